@@ -1,0 +1,293 @@
+package com.android.dahua.dhplaycomponent.windowcomponent;
+
+/**
+ * Thin facade over PlayWindowManager. Every call forwards its arguments unchanged and returns the
+ * manager's result, so behaviour and index ranges are set by the manager.
+ */
+public class WindowControlApi
+{
+
+    /**
+     * Set only by the constructor. A null manager makes every forwarding call throw
+     * NullPointerException.
+     */
+    PlayWindowManager mManager;
+
+    /**
+     * Takes the manager by reference, so this API and other holders of the same manager see the
+     * same window state.
+     */
+    public WindowControlApi(PlayWindowManager manager)
+    {
+        mManager = manager;
+    }
+
+    // 销毁所有窗口，所有播放
+    public void destroy()
+    {
+        mManager.unitAllPlayers();
+    }
+
+    // 获取某个PlayWindow的UIControl
+    public int getUIControlMode(int OutCamBitOpNum)
+    {
+        return mManager.getUIControlMode(OutCamBitOpNum);
+    }
+
+    public int getTotalPageNumber()
+    {
+        return mManager.getTotalPageNumber();
+    }
+
+    public int getCurrentPageIndex()
+    {
+        return mManager.getCurrentPageIndex();
+    }
+
+    public int getSplitNumber()
+    {
+        return mManager.getSplitNumber();
+    }
+
+    public int getCellCountPerPage()
+    {
+        return mManager.getCellCountPerPage();
+    }
+
+    /**
+     * The window index and the on-screen position are separate numberings. Use this method and
+     * getPositionByWinIndex to convert between them rather than treating them as equal.
+     */
+    public int getWinIndexByPostion(int postion)
+    {
+        return mManager.getWinIndexByPostion(postion);
+    }
+
+    public int getPositionByWinIndex(int winIndex)
+    {
+        return mManager.getPositionByWinIndex(winIndex);
+    }
+
+    /**
+     * Returns whatever page the manager assigns to the window index. This class does no checking
+     * of its own.
+     */
+    public int getPageIndexByWinIndex(int winIndex)
+    {
+        return mManager.getPageIndexByWinIndex(winIndex);
+    }
+
+    public boolean isMaxingCell()
+    {
+        return mManager.isMaxingCell();
+    }
+
+    public int getMaxingCellWinIndex()
+    {
+        return mManager.getMaxingCellWinIndex();
+    }
+
+    public int getSelectWinIndex()
+    {
+        return mManager.getSelectWinIndex();
+    }
+
+    public boolean isWinIndexPlaying(int winIndex)
+    {
+        return mManager.isWinIndexPlaying(winIndex);
+    }
+
+    public boolean isPTZEnable(int winIndex)
+    {
+        return mManager.isPTZEnable(winIndex);
+    }
+
+    public boolean isEPTZEnable(int winIndex)
+    {
+        return mManager.isEPTZEnable(winIndex);
+    }
+
+    public boolean isFreezeMode()
+    {
+        return mManager.isFreezeMode();
+    }
+
+    public boolean isFishEyeMode(int winIndex)
+    {
+        return mManager.isFishEyeMode(winIndex);
+    }
+
+    public boolean isSitPositionMode(int winIndex)
+    {
+        return mManager.isSitPositionMode(winIndex);
+    }
+
+    public boolean isLongClickEnable()
+    {
+        return mManager.isLongClickEnable();
+    }
+
+    public boolean isCellEmpty(int winIndex)
+    {
+        return mManager.isCellEmpty(winIndex);
+    }
+
+    public String getToolbarText(int winIndex)
+    {
+        return mManager.getToolbarText(winIndex);
+    }
+
+    public boolean onDBClick(int winIndex)
+    {
+        return mManager.onDBClick(winIndex);
+    }
+
+    public boolean onMaxWindow(int winIndex)
+    {
+        return mManager.onMaxWindow(winIndex);
+    }
+
+    public boolean onResumeWindow(int winIndex)
+    {
+        return mManager.onResumeWindow(winIndex);
+    }
+
+    /**
+     * Long-click begin, moving and move-end are three separate forwards. This class keeps no drag
+     * state between them, so the manager must see them in order.
+     */
+    public boolean onLongClickBegin(int winIndex, float x, float y)
+    {
+        return mManager.onLongClickBegin(winIndex, x, y);
+    }
+
+    public boolean onLongClickMoving(int winIndex, float x, float y)
+    {
+        return mManager.onLongClickMoving(winIndex, x, y);
+    }
+
+    public boolean onLongClickMoveEnd(int winIndex, float x, float y)
+    {
+        return mManager.onLongClickMoveEnd(winIndex, x, y);
+    }
+
+    /**
+     * Cell indices go to the manager unchanged. This class does not check that source and
+     * destination differ or are in range.
+     */
+    public boolean doSwapCell(int sourceCellIndex, int destCellIndex)
+    {
+        return mManager.doSwapCell(sourceCellIndex, destCellIndex);
+    }
+
+    public void addCamera(int winIndex)
+    {
+    }
+
+    public void removeCamera(int winIndex)
+    {
+    }
+
+    public void clearCamera()
+    {
+    }
+
+    /**
+     * Page stepping is done entirely by the manager. This class does not track the current page.
+     */
+    public void doPrePageTask()
+    {
+        mManager.doPrePageTask();
+    }
+
+    public void doNextPageTask()
+    {
+        mManager.doNextPageTask();
+    }
+
+    /**
+     * Argument order here is mode first and then the number. The manager's getter takes only the
+     * number.
+     */
+    public void setUIControlMode(int mode, int OutCamBitOpNum)
+    {
+        mManager.setUIControlMode(mode, OutCamBitOpNum);
+    }
+
+    /**
+     * The split-window setup is split into a pre step and an after step, each forwarded
+     * separately. This class does not enforce that the after step follows the pre step.
+     */
+    public boolean onPreSetSpllitWindow(int nSplitWindowNum, int splitMode)
+    {
+        return mManager.onPreSetSpllitWindow(nSplitWindowNum, splitMode);
+    }
+
+    public boolean onAfterSetSpllitWindow(int maxWindowNumPerSplitPage)
+    {
+        return mManager.onAfterSetSpllitWindow(maxWindowNumPerSplitPage);
+    }
+
+    public boolean setPTZMode(int windowIndex, boolean bEnable)
+    {
+        return mManager.setPTZMode(windowIndex, bEnable);
+    }
+
+    public boolean setEPTZMode(int windowIndex, boolean bEnable)
+    {
+        return mManager.setEPTZMode(windowIndex, bEnable);
+    }
+
+    public boolean setEnableSitPostion(int windowIndex, boolean bEnable)
+    {
+        return mManager.setEnableSitPostion(windowIndex, bEnable);
+    }
+
+    public boolean setLongClickEnable(boolean bEnable)
+    {
+        return mManager.setLongClickEnable(bEnable);
+    }
+
+    public boolean setFreezeMode(boolean bEnable)
+    {
+        return mManager.setFreezeMode(bEnable);
+    }
+
+    public boolean switchPage(int nPageIndex)
+    {
+        return mManager.switchPage(nPageIndex);
+    }
+
+    public boolean setMoveMode(boolean bEnable)
+    {
+        return mManager.setMoveMode(bEnable);
+    }
+
+    public boolean setSelectWinIndex(int winIndex)
+    {
+        return mManager.setSelectWinIndex(winIndex);
+    }
+
+    public boolean setToolbarText(int winIndex, String szText)
+    {
+        return mManager.setToolbarText(winIndex, szText);
+    }
+
+    public boolean setPlayingFlag(int winIndex, boolean bPlaying)
+    {
+        return mManager.setPlayingFlag(winIndex, bPlaying);
+    }
+
+    public boolean isDispatchTouchEvent()
+    {
+        return mManager.isDispatchTouchEvent();
+    }
+
+    /**
+     * Only stores the flag in the manager. Its effect on touch handling lies with the manager.
+     */
+    public void setDispatchTouchEvent(boolean bDispatchTouchEvent)
+    {
+        mManager.setDispatchTouchEvent(bDispatchTouchEvent);
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorreno.opensdk;
+
+public interface LCOpenSDK_LoginListener {
+	
+	/**
+	 * Unlike the other callbacks, this one must return an int.
+	 */
+	int onLoginResult(int ret, String devId, int state, int loginErrno, String connect);
+
+	void onP2PLogInfo(String s);
+
+	void onDeviceState(String s, int i, String jsonResult);
+
+	void onNetSDKDisconnect(String s, int i);
+
+}
