@@ -1138,7 +1138,7 @@ public class LCOpenSDK_PlayWindow
             // 1、先进行P2P取址
             String src = null;
             if (status.isEasy4ipDevice()) {
-                String p2up = getEasy4ipP2pPlayAddress(token, deviceID, channelID, startTime, endTime, status);
+                String p2up = getEasy4ipP2PPlayAddress(token, deviceID, channelID, startTime, endTime, status);
                 if (p2up != null) {
                     isGetp2pPortSuccess = true;
                 }
