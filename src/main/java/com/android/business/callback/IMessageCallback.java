@@ -1,0 +1,7 @@
+package com.android.business.callback;
+
+/**
+ * Receives the messages the platform pushes to the app.
+ */
+public interface IMessageCallback {
+}

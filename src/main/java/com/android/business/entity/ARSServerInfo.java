@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The AR server of a device.
+ */
+public class ARSServerInfo {
+}

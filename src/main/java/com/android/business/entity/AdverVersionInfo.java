@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The version of the advertisement content.
+ */
+public class AdverVersionInfo {
+}

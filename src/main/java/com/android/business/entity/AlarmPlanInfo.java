@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * An alarm plan of a channel.
+ */
+public class AlarmPlanInfo {
+}

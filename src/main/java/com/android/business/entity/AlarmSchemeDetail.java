@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The details of an alarm scheme.
+ */
+public class AlarmSchemeDetail {
+}

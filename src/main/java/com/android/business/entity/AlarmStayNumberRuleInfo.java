@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The stay-number alarm rule of a channel.
+ */
+public class AlarmStayNumberRuleInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The alarm subscription of a device token.
+ */
+public class AlarmSubscribeStatus {
+}

@@ -1,0 +1,15 @@
+package com.android.business.entity;
+
+/**
+ * A channel of a device.
+ */
+public class ChannelInfo {
+    /** A PTZ command: a direction to turn or a zoom. */
+    public enum PtzOperation {
+        Up, Down, Left, Right, ZoomIn, ZoomOut
+    }
+
+    /** The result of formatting an SD card. */
+    public enum FormatSdcardResult {
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A client logged in to the platform.
+ */
+public class ClientLoginInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The details of a department user.
+ */
+public class DeptUserDetailedInfo {
+}

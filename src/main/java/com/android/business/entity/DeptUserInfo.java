@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A user of a department.
+ */
+public class DeptUserInfo {
+}

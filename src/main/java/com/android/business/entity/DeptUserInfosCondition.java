@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A condition of a department user query.
+ */
+public class DeptUserInfosCondition {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The gateway of a device.
+ */
+public class DeviceGatewayInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * An entry of a device's history.
+ */
+public class DeviceHistoryInfo {
+}

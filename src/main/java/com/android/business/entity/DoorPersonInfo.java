@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A person of the door access system.
+ */
+public class DoorPersonInfo {
+}

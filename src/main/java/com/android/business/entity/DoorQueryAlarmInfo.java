@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A door alarm.
+ */
+public class DoorQueryAlarmInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A favourite channel.
+ */
+public class FavChannelInfo {
+}

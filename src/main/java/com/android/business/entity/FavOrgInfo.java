@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A folder of favourites.
+ */
+public class FavOrgInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A user favourites are shared with.
+ */
+public class FavShareUserInfo {
+}

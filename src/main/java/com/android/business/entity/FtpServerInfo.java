@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The FTP server of alarm images.
+ */
+public class FtpServerInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * An invitation to a video talk call.
+ */
+public class InviteVtCallInfo {
+}

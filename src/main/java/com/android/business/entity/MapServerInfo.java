@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The map server.
+ */
+public class MapServerInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A storage order.
+ */
+public class OrderInfo {
+}

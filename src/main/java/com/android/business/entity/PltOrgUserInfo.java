@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The organisation of the user.
+ */
+public class PltOrgUserInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * An entry of the platform dictionary.
+ */
+public class PltmDictionaryInfo {
+}

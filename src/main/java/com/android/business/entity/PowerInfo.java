@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The power used in one month.
+ */
+public class PowerInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * Power use statistics.
+ */
+public class PowerStatisticsInfo {
+}

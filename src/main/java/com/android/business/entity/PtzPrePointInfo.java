@@ -1,0 +1,11 @@
+package com.android.business.entity;
+
+/**
+ * A PTZ preset point of a camera.
+ */
+public class PtzPrePointInfo {
+    /** What is done with a preset point. */
+    public enum PtzPrePointOperation {
+        Locate, Add, Delete
+    }
+}

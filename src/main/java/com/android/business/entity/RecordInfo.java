@@ -1,0 +1,21 @@
+package com.android.business.entity;
+
+/**
+ * A record of a camera.
+ */
+public class RecordInfo {
+    /** The events a record query asks for. */
+    public enum RecordEventType {
+        All, Alarm
+    }
+
+    /** Where the records are kept. */
+    public enum RecordResource {
+        Device, Cloud
+    }
+
+    /** The stream of the records. */
+    public enum StreamType {
+        Main, Minor
+    }
+}

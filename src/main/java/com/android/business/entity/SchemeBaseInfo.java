@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * An alarm scheme.
+ */
+public class SchemeBaseInfo {
+}

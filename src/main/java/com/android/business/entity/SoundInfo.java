@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The volume of a device.
+ */
+public class SoundInfo {
+}

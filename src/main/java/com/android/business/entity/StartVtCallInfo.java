@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The start of a video talk call.
+ */
+public class StartVtCallInfo {
+}

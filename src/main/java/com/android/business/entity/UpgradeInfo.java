@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * The upgrade progress of a device.
+ */
+public class UpgradeInfo {
+}

@@ -1,0 +1,8 @@
+package com.android.business.entity;
+
+/**
+ * The user logged in to the platform.
+ */
+public class UserInfo {
+    public String userId;
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A role of a user.
+ */
+public class UserRoleInfo {
+}

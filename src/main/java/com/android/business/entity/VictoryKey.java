@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A media key of a device.
+ */
+public class VictoryKey {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A video share that was added.
+ */
+public class VideoShareAddInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A video share.
+ */
+public class VideoShareDataInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A user to share a video with.
+ */
+public class VideoShareUserInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * An entry of the video talk log.
+ */
+public class VideoTalkLogInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * A wifi network.
+ */
+public class WifiInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity.emap;
+
+/**
+ * A channel on the map.
+ */
+public class EMapChannelPoint {
+}

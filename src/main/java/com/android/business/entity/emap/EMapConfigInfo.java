@@ -1,0 +1,7 @@
+package com.android.business.entity.emap;
+
+/**
+ * The configuration of the map.
+ */
+public class EMapConfigInfo {
+}

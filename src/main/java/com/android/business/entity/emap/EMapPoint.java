@@ -1,0 +1,7 @@
+package com.android.business.entity.emap;
+
+/**
+ * A point on the map.
+ */
+public class EMapPoint {
+}

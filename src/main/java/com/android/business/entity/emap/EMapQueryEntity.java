@@ -1,0 +1,7 @@
+package com.android.business.entity.emap;
+
+/**
+ * A query of map points.
+ */
+public class EMapQueryEntity {
+}

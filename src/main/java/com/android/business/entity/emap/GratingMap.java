@@ -1,0 +1,7 @@
+package com.android.business.entity.emap;
+
+/**
+ * A raster map.
+ */
+public class GratingMap {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity.facehouse;
+
+/**
+ * A person of a face repository.
+ */
+public class FacePersonInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity.facehouse;
+
+/**
+ * A type of face person.
+ */
+public class FacePersonType {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity.fcs;
+
+/**
+ * A condition of a snapped face query.
+ */
+public class RecordSearchInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity.passenger;
+
+/**
+ * Passenger flow counts.
+ */
+public class PassengerFlowInfo {
+}

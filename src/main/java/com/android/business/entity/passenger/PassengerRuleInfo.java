@@ -1,0 +1,7 @@
+package com.android.business.entity.passenger;
+
+/**
+ * A passenger flow rule.
+ */
+public class PassengerRuleInfo {
+}

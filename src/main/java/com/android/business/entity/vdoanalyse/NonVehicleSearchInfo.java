@@ -1,0 +1,7 @@
+package com.android.business.entity.vdoanalyse;
+
+/**
+ * A condition of a non-vehicle query.
+ */
+public class NonVehicleSearchInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity.vdoanalyse;
+
+/**
+ * A vehicle found by video analysis.
+ */
+public class VAVehicleInfo {
+}

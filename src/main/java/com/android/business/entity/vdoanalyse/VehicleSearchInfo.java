@@ -1,0 +1,7 @@
+package com.android.business.entity.vdoanalyse;
+
+/**
+ * A condition of a vehicle query.
+ */
+public class VehicleSearchInfo {
+}
