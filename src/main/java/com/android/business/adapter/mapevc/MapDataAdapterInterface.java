@@ -20,7 +20,7 @@ public interface MapDataAdapterInterface {
     EMapConfigInfo queryMapConfig() throws BusinessException;
     int queryChannelCounts(EMapQueryEntity queryEntity) throws BusinessException;
     /**
-     * The channel points kept here, by the app through setChannelPointsMapOutSide.
+     * The channel points kept here; setChannelPointsMapOutSide replaces them.
      */
     Map<String, List<EMapChannelPoint>> getCacheChannelPointsMap();
     void setChannelPointsMapOutSide(Map<String, List<EMapChannelPoint>> channelPointsMap);
