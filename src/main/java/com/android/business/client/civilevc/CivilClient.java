@@ -62,7 +62,8 @@ public class CivilClient {
     }
 
     /**
-     * Log each request and reply when enabled.
+     * Log the path and reply code of each request when enabled (not the body, which may hold a
+     * password).
      */
     public void setLogEnalbe(boolean enable) {
         mLogEnable = enable;
@@ -102,7 +103,7 @@ public class CivilClient {
                 reply = mGson.fromJson(reader, Reply.class);
             }
             if (mLogEnable) {
-                Logger.d(TAG, path + " " + json + " -> " + reply.code + " " + reply.data);
+                Logger.d(TAG, path + " -> " + reply.code);
             }
             if (!"0".equals(reply.code)) {
                 throw new BusinessException(Integer.parseInt(reply.code));
