@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * TalkerListener it was given, with the codes of LCOpenSDK_Define:
  * - a talk parameter names a device when it carries a "url", a "netsdkHandle" or the object that
  *   its "className" names; its protocol type is its "type" (0 when absent);
- * - a talk that names a device starts: the industry platforms (6, 7, 8, 10) report
- *   START_TALK_SUCCESS "1", then onTalkPlayReady follows for every protocol;
+ * - a talk that names a device starts: onTalkPlayReady, then on the industry platforms
+ *   (6, 7, 8, 10) START_TALK_SUCCESS "1";
  * - one that names none fails: startTalk gives -1 and the industry platforms report
  *   START_TALK_FAILED "2".
  * Sound and microphone calls succeed while the talk is on.
@@ -82,11 +82,11 @@ public class ShadowAudioTalker {
         int type = params.optInt("type", 0);
         boolean industry = type == 6 || type == 7 || type == 8 || type == 10;
         if (talker.listener != null) {
-            if (industry) {
-                talker.listener.onTalkResult(talker.talking ? "1" : "2", type);
-            }
             if (talker.talking) {
                 talker.listener.onTalkPlayReady();
+            }
+            if (industry) {
+                talker.listener.onTalkResult(talker.talking ? "1" : "2", type);
             }
         }
         return talker.talking ? 0 : -1;

@@ -1131,7 +1131,7 @@ public class PlayManager {
                         && err == 0) {
                     mChnlMap.get(val.getWinIndex()).setTalking(false);
                     if (isToolbarShow) {
-                        mPlayWindow.stopToolbarBtnFlash(winIndex, toolBarTalkIndex, FlashMode.Normal);
+                        mPlayWindow.stopToolbarBtnFlash(val.getWinIndex(), toolBarTalkIndex, FlashMode.Normal);
                     }
                 }
             }
@@ -1906,7 +1906,7 @@ public class PlayManager {
     }
 
     public void setCellWindowBorderWidth(int borderWidth) {
-        mPlayWindow.setCellWindowBorderColor(borderWidth);
+        mPlayWindow.setCellWindowBorderWidth(borderWidth);
     }
 
     /**

@@ -420,7 +420,7 @@ public class PlayWindowManager {
         mCurPageIndex = 0;
 
         if (isMaxingCell()) {
-            doMaxCell(getSelectWinIndex());
+            doMaxCell(getSelectPosition());
         }
 
         if (getSelectWinIndex() >= mWinCountPerPage)
@@ -1288,6 +1288,9 @@ public class PlayWindowManager {
     }
 
     public boolean switchPage(int currentPageIndex) {
+        if (currentPageIndex != getCurrentPageIndex()) {
+            switchToPage(currentPageIndex, false);
+        }
         return true;
     }
 
@@ -1688,7 +1691,7 @@ public class PlayWindowManager {
 
             } else {
                 // 离线的直接返回
-                if (mCellWinMap.get(player.getIndex()).isOfflineDevice) {
+                if (mCellWinMap.get(getWinIndexByPlayer(player)).isOfflineDevice) {
                     return;
                 }
 
@@ -1870,7 +1873,7 @@ public class PlayWindowManager {
         }
 
         //设置播放标志
-        setPlayingFlag(player.getIndex(), true);
+        setPlayingFlag(getWinIndexByPlayer(player), true);
 
         // getWinIndexByPlayer returns 0 for an unknown player, so such a range is stored under
         // index 0.

@@ -91,8 +91,8 @@ public class CellWindowPosition {
 
     /**
      * Index 0 gets a large cell of (side-1) by (side-1) cells at the top left. With side 3 on
-     * 900x900 that is 0,0 to 600,600. Indices where index*2 is at least the cell count use plain
-     * grid placement.
+     * 900x900 that is 0,0 to 600,600. The next side-1 indices fill the right column from the top,
+     * the rest the bottom row from the left.
      */
     private Rect getMatrixTransformCell(int index, int side, Rect rect) {
         Rect rectRet = null;
@@ -102,10 +102,10 @@ public class CellWindowPosition {
         if (0 == index) {
             rectRet = new Rect(rect.left, rect.top, rect.right - nCellWidth, rect.bottom - nCellHeight);
         } else if (index * 2 >= mCellNumber) {
-            rectRet = getMatrixCell(index, side, rect);
+            rectRet = getMatrixCell(index + side * (side - 2), side, rect);
         } else {
-            int nTop = rect.top + index * nCellHeight;
-            rectRet = new Rect(rect.left - nCellWidth, nTop, rect.right, nTop + nCellHeight);
+            int nTop = rect.top + (index - 1) * nCellHeight;
+            rectRet = new Rect(rect.right - nCellWidth, nTop, rect.right, nTop + nCellHeight);
         }
 
         return rectRet;

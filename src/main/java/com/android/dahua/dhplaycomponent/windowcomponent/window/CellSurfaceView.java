@@ -19,7 +19,7 @@ import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
 public class CellSurfaceView extends FrameLayout {
 
 
-    private CellPlayWindow mParent;
+    private CellWindow mParent;
     private Context mContext;
 
     private LCOpenSDK_PlayWindow mLCPlayWindow = null;
@@ -37,7 +37,7 @@ public class CellSurfaceView extends FrameLayout {
     private int mIndex;
 
 
-    public CellSurfaceView(Context context, CellPlayWindow parent, int index) {
+    public CellSurfaceView(Context context, CellWindow parent, int index) {
         super(context);
         mContext = context;
         mParent = parent;

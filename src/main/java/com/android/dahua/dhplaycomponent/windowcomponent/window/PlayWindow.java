@@ -64,10 +64,9 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
      *            the context
      */
     public PlayWindow(Context context) {
-        // This constructor never calls setAttribute, so mResource is still null when
-        // initVideoWindow dereferences it; only the AttributeSet constructors create the resource
-        // first.
         super(context, null, 0);
+        // Must run before initVideoWindow, which uses mResource to set the background.
+        setAttribute(context, null);
         initVideoWindow(context);
     }
 
