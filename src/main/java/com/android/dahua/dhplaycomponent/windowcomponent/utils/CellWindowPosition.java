@@ -100,7 +100,7 @@ public class CellWindowPosition {
         int nCellHeight = (rect.bottom - rect.top) / side;
 
         if (0 == index) {
-            rectRet = new Rect(rect.left, rect.top, rect.right - nCellWidth, rect.bottom - nCellHeight);
+            rectRet = new Rect(rect.left, rect.top, rect.left + (side - 1) * nCellWidth, rect.top + (side - 1) * nCellHeight);
         } else if (index * 2 >= mCellNumber) {
             rectRet = getMatrixCell(index + side * (side - 2), side, rect);
         } else {
