@@ -1,5 +1,8 @@
 package com.lorreno.opensdk.listener;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lorreno.common.log.Logger;
 import com.lorreno.common.play.IPlayListener;
 import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
@@ -9,11 +12,13 @@ import com.lorreno.opensdk.media.IPlayerListener;
  * Receives the player's events of one play window, keyed by play session, and passes those of the
  * window's current sessions on to its IPlayerListener, keyed by window index: the main session's
  * under the window's index, the brother session's under the index it is based on. Events of an
- * ended session are dropped.
+ * ended session are dropped. The player and the window's REST tasks report from their own threads;
+ * the events are passed on on the main thread, where the window's views may be touched.
  */
 public class PlayerListenerAdapter implements IPlayListener {
     private static final String TAG = "PlayerListenerAdapter";
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final LCOpenSDK_PlayWindow mPlayWindow;
     private IPlayerListener mEventListener;
     private int mIndex;
@@ -58,18 +63,28 @@ public class PlayerListenerAdapter implements IPlayListener {
     }
 
     @Override
-    public void onPlayerResult(String context, String code, int type) {
-        int index = indexOf(context);
-        if (index >= 0) {
-            mEventListener.onPlayerResult(index, code, type);
-        }
+    public void onPlayerResult(final String context, final String code, final int type) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                int index = indexOf(context);
+                if (index >= 0) {
+                    mEventListener.onPlayerResult(index, code, type);
+                }
+            }
+        });
     }
 
     @Override
-    public void onPlayBegan(String context) {
-        int index = indexOf(context);
-        if (index >= 0) {
-            mEventListener.onPlayBegan(index);
-        }
+    public void onPlayBegan(final String context) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                int index = indexOf(context);
+                if (index >= 0) {
+                    mEventListener.onPlayBegan(index);
+                }
+            }
+        });
     }
 }
