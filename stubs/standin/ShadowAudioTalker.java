@@ -75,12 +75,9 @@ public class ShadowAudioTalker {
     @Implementation
     protected static int startTalk(long handle) {
         Talker talker = get(handle);
-        JSONObject params = talker.params;
-        String className = params.optString("className");
-        talker.talking = !params.optString("url").isEmpty() || params.optLong("netsdkHandle") != 0
-                || (!className.isEmpty() && params.optJSONObject(className) != null);
-        int type = params.optInt("type", 0);
-        boolean industry = type == 6 || type == 7 || type == 8 || type == 10;
+        talker.talking = ShadowPlayManager.namesAStream(talker.params);
+        int type = talker.params.optInt("type", 0);
+        boolean industry = ShadowPlayManager.isIndustry(type);
         if (talker.listener != null) {
             if (talker.talking) {
                 talker.listener.onTalkPlayReady();

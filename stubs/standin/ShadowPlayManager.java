@@ -141,11 +141,9 @@ public class ShadowPlayManager {
         if (params == null) {
             return false;
         }
-        String className = params.optString("className");
-        boolean named = !params.optString("url").isEmpty() || params.optLong("netsdkHandle") != 0
-                || (!className.isEmpty() && params.optJSONObject(className) != null);
+        boolean named = namesAStream(params);
         int type = params.optInt("type", 0);
-        boolean industry = type == 6 || type == 7 || type == 8 || type == 10;
+        boolean industry = isIndustry(type);
         String context = params.optString("context");
         IPlayListener listener = engine.listener;
         if (listener != null) {
@@ -159,6 +157,18 @@ public class ShadowPlayManager {
             }
         }
         return named;
+    }
+
+    /** Whether play or talk parameters name a stream: a url, a NetSDK login or a camera object. */
+    static boolean namesAStream(JSONObject params) {
+        String className = params.optString("className");
+        return !params.optString("url").isEmpty() || params.optLong("netsdkHandle") != 0
+                || (!className.isEmpty() && params.optJSONObject(className) != null);
+    }
+
+    /** The protocols of the industry platforms: DPSDK, Express, CloudBase, FinanceCloud. */
+    static boolean isIndustry(int type) {
+        return type == 6 || type == 7 || type == 8 || type == 10;
     }
 
     @Implementation
