@@ -34,6 +34,9 @@ public class ShadowPlayManager {
     static final int PAUSED = PlayManager.PLAY_STATUS.STATUS_PAUSE.ordinal();
     static final int FAILED = PlayManager.PLAY_STATUS.STATUS_FAILED.ordinal();
 
+    /** The largest zoom of a picture. */
+    static final float MAX_SCALE = 8;
+
     private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
     private static final Map<Long, Engine> ENGINES = new HashMap<>();
 
@@ -49,7 +52,6 @@ public class ShadowPlayManager {
         public float speed = 1;
         public long time;
         public float scale = 1;
-        public float maxScale = 8;
         public float translateX;
         public float translateY;
         public boolean audio;
@@ -380,7 +382,7 @@ public class ShadowPlayManager {
     @Implementation
     protected static void scale(float times, long handle) {
         Engine engine = get(handle);
-        engine.scale = Math.max(1, Math.min(engine.maxScale, times));
+        engine.scale = Math.max(1, Math.min(MAX_SCALE, times));
     }
 
     @Implementation
@@ -388,10 +390,6 @@ public class ShadowPlayManager {
         return get(handle).scale;
     }
 
-    @Implementation
-    protected static void setMaxScale(float maxScale, long handle) {
-        get(handle).maxScale = maxScale;
-    }
 
     @Implementation
     protected static void setIdentity(long handle) {
