@@ -35,7 +35,6 @@ public class ShadowAudioTalker {
         public boolean talking;
         public boolean sound;
         public boolean sampling;
-        public int audioChannel;
     }
 
     /** The talkers alive by handle, oldest first, for the tests that look inside. */
@@ -127,12 +126,7 @@ public class ShadowAudioTalker {
 
     @Implementation
     protected static boolean chooseAudioChannel(int channel, boolean isEncode, long handle) {
-        Talker talker = get(handle);
-        if (channel < 0 || channel >= getAudioChannelNum(handle)) {
-            return false;
-        }
-        talker.audioChannel = channel;
-        return true;
+        return channel >= 0 && channel < getAudioChannelNum(handle);
     }
 
     /** A device that talks has one audio channel. */

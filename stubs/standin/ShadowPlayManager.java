@@ -55,7 +55,6 @@ public class ShadowPlayManager {
         public float translateX;
         public float translateY;
         public boolean audio;
-        public int audioChannel;
         public boolean recording;
         public boolean fishEye;
     }
@@ -317,12 +316,7 @@ public class ShadowPlayManager {
 
     @Implementation
     protected static boolean chooseAudio(int channel, boolean isClear, long handle) {
-        Engine engine = get(handle);
-        if (channel < 0 || channel >= getAudioChannelNum(handle)) {
-            return false;
-        }
-        engine.audioChannel = channel;
-        return true;
+        return channel >= 0 && channel < getAudioChannelNum(handle);
     }
 
     /** A stream that plays carries one audio channel. */
@@ -389,7 +383,6 @@ public class ShadowPlayManager {
     protected static float getScale(long handle) {
         return get(handle).scale;
     }
-
 
     @Implementation
     protected static void setIdentity(long handle) {

@@ -685,13 +685,13 @@ public class LCOpenSDK_PlayWindow
     }
 
     /**
-     * Lowers the brother tag to drop a pending brother result, and replaces mContext with a
-     * brother-prefixed value.
+     * Lowers the brother tag to drop a pending brother result, and replaces mBroContext with a
+     * new brother-prefixed value.
      */
     public void stopBrotherPlay() {
         Logger.i(TAG, "stopBroPlay...");
         mPlayBroReqTag--;
-        mContext = generateBroContext();
+        mBroContext = generateBroContext();
         if (loginObserver != null) {
             LoginListener.getInstance().unSubscribe(loginObserver);
             loginObserver = null;
@@ -1044,13 +1044,13 @@ public class LCOpenSDK_PlayWindow
                 PlayerParam param = null;
                 if (fallbackToMTS) {
                     param = new PlayerParam(token, src, "", "",
-                            status.isEncrypt(), encryptKey, 0.0, false,
+                            status.isEncrypt(), encryptKey, startTime, false,
                             1, deviceID,
                             0, 0, false, 0L, 0L,
                             fileId);
                 } else {
                     param = new PlayerParam(token, src, devLoginName, devLoginPassword,
-                            status.isEncrypt(), encryptKey, 0.0, false,
+                            status.isEncrypt(), encryptKey, startTime, false,
                             1, deviceID,
                             0, 0, false, 0L, 0L,
                             fileId);
@@ -1344,6 +1344,7 @@ public class LCOpenSDK_PlayWindow
         final int tmpRecordType = recordType;
         final int tmpTimeout = timeout;
         mIsOpensdk = true;
+        mVideoParameter = null;
         mContext = generateContext();
         mPlayWin.showPlayRander();
         RunnableRest.addTask(new PlayCloudRunnable(token, tmpdeviceId, tmpchannelId, encryptKey, tmprecordId, tmpRecordType, tmpstartTime, tmpTimeout), mPlayWin.getHandle() + "PlayWindow", 1, 0);
@@ -1594,7 +1595,8 @@ public class LCOpenSDK_PlayWindow
     private long   mCurrentTime = 0;
     /**
      * The 300 ms window is measured from the last recorded start point, not the last move. A drag
-     * longer than 300 ms re-anchors and skips one move at each interval.
+     * longer than 300 ms re-anchors and skips one move at each interval. A drag begun by
+     * doTranslateBegin starts from its own first point.
      */
     public void doTranslate(float x, float y) {
         long currentTime = System.currentTimeMillis();
@@ -1636,6 +1638,7 @@ public class LCOpenSDK_PlayWindow
     }
 
     public boolean doTranslateBegin() {
+        mCurrentTime = 0;
         // 判空防止Check
         if (null != mPlayWin) {
             return mPlayWin.onTranslateBegin();
@@ -2013,9 +2016,9 @@ public class LCOpenSDK_PlayWindow
             playParam = new JSONObject(jsonStr);
             code = playParam.getString("code");
             if (code.equals("0")) {
-                // The brother stream is stamped with mContext, not mBroContext, and large-picture
-                // adjustment is turned off.
-                playParam.put("context", mContext);
+                // The brother stream is stamped with mBroContext, and large-picture adjustment is
+                // turned off.
+                playParam.put("context", mBroContext);
                 playParam.put("useMiniMemory", false);
                 playParam.put("isEnableLargePicAdjustment", false);
                 playParam.put("streamSaveDirectory", LCOpenSDK_Utils

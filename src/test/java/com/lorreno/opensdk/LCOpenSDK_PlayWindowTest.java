@@ -68,8 +68,9 @@ public class LCOpenSDK_PlayWindowTest extends OpenSdkTestBase {
     public void playsDeviceRecordsByFileAndByTimeAndStops() throws Exception {
         replyDevice(3, ",\"encrypt\":true");
         reply("getPlayAddress", "\"rtsp://mts/file\"");
-        window.playRtspPlaybackByFileName("tk", "dev1", "file7", 0);
+        window.playRtspPlaybackByFileName("tk", "dev1", "file7", 12.5);
         await(() -> events.contains("began 0"));
+        assertEquals(12.5, engine().params.getDouble("startTime"), 0);
         // no P2P address: the platform's address of the file, encrypted
         assertEquals("/playback/file7/encrypt",
                 new JSONObject(server.requests("getPlayAddress").get(0).body).getString("suffix"));
@@ -109,17 +110,36 @@ public class LCOpenSDK_PlayWindowTest extends OpenSdkTestBase {
     }
 
     @Test
+    public void aFailedCloudPlayIsReportedAndReplaysNoEarlierStream() throws Exception {
+        replyDevice(3, "");
+        reply("getP2PPlayAddress", "\"rtsp://p2p/real\"");
+        window.playRtspReal("tk", "dev1", 1, 0);
+        await(() -> events.contains("began 0"));
+        events.clear();
+        reply("getCloudPlayAddress", "\"\"");
+        window.playCloud("tk", "dev1", "3", "rec9", 2, 10, 60);
+        await(() -> !events.isEmpty());
+        assertEquals(List.of("result 0 99 0"), events);
+        assertTrue(server.requests("getPlayAddress").isEmpty());
+    }
+
+    @Test
     public void playsAJsonCameraAndItsBrotherStreamAndStops() throws Exception {
         playJsonCamera();
         assertEquals("result 0 1 6", events.get(0));
         assertEquals("DPSRTCamera", engine().params.getString("className"));
 
-        window.playBrotherWithJsonString(0, DPS_CAMERA.replace("1000$1$0$0", "1000$1$0$1"));
-        await(() -> engine().broParams != null);
+        events.clear();
+        window.playBrotherWithJsonString(2, DPS_CAMERA.replace("1000$1$0$0", "1000$1$0$1"));
+        await(() -> events.contains("began 2"));
+        assertEquals("result 2 1 6", events.get(0));
         assertTrue(window.switcherPlayer(false, false));
         assertFalse(engine().mainShown);
         window.stopBrotherPlay();
         assertNull(engine().broParams);
+        events.clear();
+        engine().listener.onPlayerResult(engine().params.getString("context"), "2", 6);
+        await(() -> events.contains("result 0 2 6"));
 
         window.stopPlay();
         assertFalse(engine().streamPlayed);
@@ -260,6 +280,7 @@ public class LCOpenSDK_PlayWindowTest extends OpenSdkTestBase {
         window.doEZoomBegin();
         window.doEZooming(3f);
         window.doEZoomEnd();
+        assertEquals(3f, window.getScale(), 0.001);
         assertTrue(window.doTranslateBegin());
         window.doTranslating(0.5f, -0.25f);
         assertTrue(window.doTranslateEnd());
@@ -276,6 +297,15 @@ public class LCOpenSDK_PlayWindowTest extends OpenSdkTestBase {
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 200));
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200));
         assertEquals(2f, window.getScale(), 0.001);
+
+        // a drag soon after another moves the picture only by its own finger's way
+        view.layout(0, 0, 200, 200);
+        for (float[] drag : new float[][] {{100, 125}, {25, 25}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, drag[0], 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, drag[1], 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, drag[1], 0, 0));
+        }
+        assertEquals(0.25f, window.getTranslateX(), 0.001);
     }
 
     /** Two fingers on a line, spread apart by span pixels. */

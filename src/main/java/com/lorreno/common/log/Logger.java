@@ -23,7 +23,6 @@ public class Logger {
     private static int sLogLevel = 5;
     private static String sLogFile = null;
     private static long sMaxFileSize = 0;
-    private static int sMaxFileCount = 1;
 
     /**
      * Set the level of the lines that are written.
@@ -33,7 +32,7 @@ public class Logger {
     public static synchronized void setLogLevel(int level, String logFile) {
         sLogLevel = level;
         if (logFile != null && !logFile.isEmpty()) {
-            setLogFile(logFile, sMaxFileSize, sMaxFileCount);
+            setLogFile(logFile, sMaxFileSize, 1);
         }
     }
 
@@ -41,13 +40,11 @@ public class Logger {
      * Append the log to a file as well.
      * @param path the log file; its folder is created when missing
      * @param maxFileSize bytes one file may hold; 0 means no limit
-     * @param maxFileCount files kept in all: when the file is full it is moved to path.1
-     *                     (path.1 to path.2 and so on) and a new one is started
+     * @param maxFileCount files kept in all; one is kept: when it is full it is started anew
      */
     public static synchronized void setLogFile(String path, long maxFileSize, int maxFileCount) {
         sLogFile = path;
         sMaxFileSize = maxFileSize;
-        sMaxFileCount = Math.max(1, maxFileCount);
         File parent = new File(path).getParentFile();
         if (parent != null) {
             parent.mkdirs();
@@ -83,22 +80,12 @@ public class Logger {
                 + " " + level + "/" + tag + ": " + msg + "\n").getBytes(StandardCharsets.UTF_8);
         File file = new File(sLogFile);
         if (sMaxFileSize > 0 && file.length() + line.length > sMaxFileSize) {
-            rollOver(file);
+            file.delete();
         }
         try (FileOutputStream out = new FileOutputStream(file, true)) {
             out.write(line);
         } catch (IOException e) {
             Log.e("Logger", "cannot write " + sLogFile + ": " + e.getMessage());
         }
-    }
-
-    private static void rollOver(File file) {
-        for (int i = sMaxFileCount - 1; i > 0; i--) {
-            File older = new File(sLogFile + "." + i);
-            File newer = i == 1 ? file : new File(sLogFile + "." + (i - 1));
-            older.delete();
-            newer.renameTo(older);
-        }
-        file.delete();
     }
 }

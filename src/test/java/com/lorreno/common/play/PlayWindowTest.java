@@ -65,14 +65,6 @@ public class PlayWindowTest {
     }
 
     @Test
-    public void aStreamThatIsNotNamedFailsWithTheProtocolsCode() {
-        PlayWindow window = newWindow();
-        assertEquals(-1, window.play("{\"url\":\"\",\"context\":\"c2\"}"));
-        assertEquals(List.of("result c2 99 0"), events);
-        assertFalse(window.isStreamPlayed());
-    }
-
-    @Test
     public void callsAfterUninitReturnTheFallback() {
         PlayWindow window = newWindow();
         window.uninit();
