@@ -4,6 +4,10 @@ package com.android.business.entity;
  * A channel of a device.
  */
 public class ChannelInfo {
+    public String channelId;
+    public String deviceId;
+    public int channelNo;
+
     /** A PTZ command: a direction to turn or a zoom. */
     public enum PtzOperation {
         Up, Down, Left, Right, ZoomIn, ZoomOut

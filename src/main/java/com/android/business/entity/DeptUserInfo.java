@@ -4,4 +4,5 @@ package com.android.business.entity;
  * A user of a department.
  */
 public class DeptUserInfo {
+    public String userCode;
 }

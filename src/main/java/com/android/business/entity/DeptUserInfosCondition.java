@@ -4,4 +4,5 @@ package com.android.business.entity;
  * A condition of a department user query.
  */
 public class DeptUserInfosCondition {
+    public String deptCode;
 }

@@ -20,13 +20,15 @@ public class DeviceTest extends AdapterTestBase {
 
     @Test
     public void devicesAndGroupsComeFromTheTree() throws Exception {
-        ok("getDeviceList", "{}");
+        ok("getDeviceList", "{\"deviceIds\":[\"d1\"],\"channelInfos\":[{\"channelId\":\"d1$1\",\"channelNo\":1}]}");
         ok("getDeviceListByChannelList", "{}");
         ok("queryGroupInfo", "{\"groupId\":\"g1\"}");
         ok("queryGroup", "[{\"groupId\":\"g1\"},{\"groupId\":\"g2\"}]");
         ok("setDevCategories", "null");
 
-        assertNotNull(adapter.getDeviceList(List.of("d1")));
+        DeviceWithChannelList devices = adapter.getDeviceList(List.of("d1"));
+        assertEquals("d1", devices.deviceIds.get(0));
+        assertEquals("d1$1", devices.channelInfos.get(0).channelId);
         assertEquals("[\"d1\"]", sent("getDeviceList").get("devIdList").toString());
         assertNotNull(adapter.queryGroupDevices("g1", List.of("d2")));
         assertEquals("{\"groupId\":\"g1\",\"deviceIds\":[\"d2\"]}", server.requests("getDeviceList").get(1).body);
@@ -41,12 +43,16 @@ public class DeviceTest extends AdapterTestBase {
 
     @Test
     public void recordsAreQueriedByCameraAndAlarm() throws Exception {
-        ok("queryRecord", "[{},{}]");
+        ok("queryRecord", "[{},{\"fileName\":\"r2\",\"startTime\":1500,\"endTime\":2000}]");
         ok("QueryRecordDate", "\"0110\"");
         ok("QueryAlarmRecord", "[{}]");
 
-        assertEquals(2, adapter.queryRecord("c1", RecordInfo.RecordResource.Device, RecordInfo.RecordEventType.All,
-                1000L, 2000L, RecordInfo.StreamType.Main).size());
+        List<RecordInfo> records = adapter.queryRecord("c1", RecordInfo.RecordResource.Device, RecordInfo.RecordEventType.All,
+                1000L, 2000L, RecordInfo.StreamType.Main);
+        assertEquals(2, records.size());
+        assertEquals("r2", records.get(1).fileName);
+        assertEquals(1500L, records.get(1).startTime);
+        assertEquals(2000L, records.get(1).endTime);
         assertEquals("{\"cameraId\":\"c1\",\"resource\":\"Device\",\"recordType\":\"All\",\"beginTime\":1000,"
                 + "\"endTime\":2000,\"streamType\":\"Main\"}", server.requests("queryRecord").get(0).body);
         assertEquals("0110", adapter.queryRecordDate("c1", RecordInfo.RecordResource.Cloud,
@@ -58,14 +64,16 @@ public class DeviceTest extends AdapterTestBase {
     @Test
     public void ptzCommandsReachTheCamera() throws Exception {
         ok("operatePTZ", "0");
-        ok("queryPtzPrePoints", "[{},{}]");
+        ok("queryPtzPrePoints", "[{},{\"prePointId\":2,\"prePointName\":\"gate\"}]");
         ok("operatePtzPrePoint", "0");
         ok("operateSitPosition", "null");
 
         assertEquals(0, adapter.operatePTZ(ChannelInfo.PtzOperation.Left, "c1", 5, false));
         assertEquals("{\"operation\":\"Left\",\"step\":5,\"cameraId\":\"c1\",\"isStop\":false}",
                 server.requests("operatePTZ").get(0).body);
-        assertEquals(2, adapter.queryPtzPrePoints("c1").size());
+        List<PtzPrePointInfo> points = adapter.queryPtzPrePoints("c1");
+        assertEquals(2, points.get(1).prePointId);
+        assertEquals("gate", points.get(1).prePointName);
         assertEquals(0, adapter.operatePtzPrePoint(PtzPrePointInfo.PtzPrePointOperation.Locate, "c1", 2, "gate", "sn"));
         assertEquals("Locate", sent("operatePtzPrePoint").get("operation").getAsString());
         adapter.operateSitPosition("c1", 1, 2, 3, 4, 640, 480, "");

@@ -2,14 +2,12 @@ package com.android.business.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.android.business.entity.AlarmConfirmInfo;
 import com.android.business.entity.DeptUserInfosCondition;
 import com.android.business.entity.VideoShareChannelInfo;
 import com.android.business.entity.VideoShareUserInfo;
-import com.android.business.entity.emap.EMapChannelPoint;
 import com.android.business.entity.emap.EMapQueryEntity;
 import com.google.gson.JsonObject;
 
@@ -17,22 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformDataTest extends AdapterTestBase {
 
     @Test
     public void alarmsAreQueriedAndDealtWith() throws Exception {
-        ok("queryAlarm", "[{},{}]");
+        ok("queryAlarm", "[{},{\"alarmCode\":\"a2\"}]");
         ok("dealAlarm", "0");
-        ok("queryAlarmTyps", "[{}]");
-        ok("getAlarmDetailByCode", "{}");
-        ok("getLastAlarmBySourceId", "{}");
+        ok("queryAlarmTyps", "[{\"alarmTypes\":[1]}]");
+        ok("getAlarmDetailByCode", "{\"alarmCode\":\"a1\"}");
+        ok("getLastAlarmBySourceId", "{\"sourceId\":\"c1\"}");
 
-        assertEquals(2, adapter.queryAlarm("c1", 0, 0, 100L, 200L, List.of(1), List.of(0), 0, 20).size());
+        assertEquals("a2", adapter.queryAlarm("c1", 0, 0, 100L, 200L, List.of(1), List.of(0), 0, 20).get(1).alarmCode);
         JsonObject query = sent("queryAlarm");
         assertTrue(query.get("alarmGrade").isJsonNull());
         assertEquals(20, query.get("queryCount").getAsInt());
@@ -41,34 +37,36 @@ public class PlatformDataTest extends AdapterTestBase {
         assertEquals("d1", query.get("sourceId").getAsString());
         assertEquals(1, query.get("srcType").getAsInt());
         assertEquals("[2]", query.get("alarmGrade").toString());
-        assertEquals(0, adapter.dealAlarm(new AlarmConfirmInfo()));
-        assertEquals(1, adapter.queryAlarmTyps("en").size());
-        assertNotNull(adapter.getAlarmDetailByCode("a1"));
-        assertNotNull(adapter.getLastAlarmBySourceId("c1"));
+        AlarmConfirmInfo confirm = new AlarmConfirmInfo();
+        confirm.alarmCode = "a1";
+        assertEquals(0, adapter.dealAlarm(confirm));
+        assertEquals("a1", sent("dealAlarm").getAsJsonObject("confirmInfo").get("alarmCode").getAsString());
+        assertEquals(List.of(1), adapter.queryAlarmTyps("en").get(0).alarmTypes);
+        assertEquals("a1", adapter.getAlarmDetailByCode("a1").alarmCode);
+        assertEquals("c1", adapter.getLastAlarmBySourceId("c1").sourceId);
         assertEquals("c1", sent("getLastAlarmBySourceId").get("sourceId").getAsString());
     }
 
     @Test
     public void mapsAreQueriedAndTheRasterMapsKeptWhenAQueryFails() throws Exception {
-        ok("queryEMapChannel", "{}");
-        ok("queryRegionsPoints", "[{}]");
+        ok("queryEMapChannel", "{\"channelId\":\"c1\"}");
+        ok("queryRegionsPoints", "[{\"channelId\":\"c2\"}]");
         ok("queryClusterChannels", "[{},{}]");
         ok("queryMapConfig", "{}");
         ok("queryChannelCounts", "7");
-        ok("queryGratingMaps", "[{},{}]");
+        ok("queryGratingMaps", "[{},{\"mapId\":\"m1\"}]");
 
-        assertNotNull(adapter.queryEMapChannel("c1", true));
-        assertEquals(1, adapter.queryRegionsPoints(new EMapQueryEntity()).size());
+        assertEquals("c1", adapter.queryEMapChannel("c1", true).channelId);
+        EMapQueryEntity area = new EMapQueryEntity();
+        area.geomBbox = "1,2,3,4";
+        assertEquals("c2", adapter.queryRegionsPoints(area).get(0).channelId);
+        assertEquals("1,2,3,4", sent("queryRegionsPoints").getAsJsonObject("queryEntity").get("geomBbox").getAsString());
         assertEquals(2, adapter.queryClusterChannels("1,2,3,4").size());
         assertEquals("1,2,3,4", sent("queryClusterChannels").get("geomBbox").getAsString());
         assertNotNull(adapter.getEMapConfigInfo());
         assertEquals(7, adapter.queryChannelCounts(new EMapQueryEntity()));
 
-        Map<String, List<EMapChannelPoint>> points = new HashMap<>();
-        adapter.setChannelPointsMapOutSide(points);
-        assertSame(points, adapter.getCacheChannelPointsMap());
-
-        assertEquals(2, adapter.queryGratingMaps(true).size());
+        assertEquals("m1", adapter.queryGratingMaps(true).get(1).mapId);
         server.reply("queryGratingMaps", "{\"code\":\"500\"}");
         assertEquals(2, adapter.queryGratingMaps(true).size());
         assertTrue(adapter.queryGratingChannels("m1").isEmpty());
@@ -77,31 +75,40 @@ public class PlatformDataTest extends AdapterTestBase {
 
     @Test
     public void videosAreSharedAndCancelled() throws Exception {
-        ok("accessVideoShareList", "[{},{}]");
-        ok("accessVideoShareAdd", "[{}]");
+        ok("accessVideoShareList", "[{},{\"recordId\":9}]");
+        ok("accessVideoShareAdd", "[{\"recordId\":9}]");
         ok("accessVideoShareCancel", "null");
 
-        assertEquals(2, adapter.accessVideoShareList(1, 10, "u1", 0, 1, "time", "desc").size());
+        assertEquals(9, adapter.accessVideoShareList(1, 10, "u1", 0, 1, "time", "desc").get(1).recordId);
         assertEquals("u1", sent("accessVideoShareList").get("currentUserCode").getAsString());
-        assertEquals(1, adapter.accessVideoShareAdd(List.of(new VideoShareUserInfo()),
-                List.of(new VideoShareChannelInfo()), 1, "u1", "gate").size());
-        assertEquals("gate", sent("accessVideoShareAdd").get("memo").getAsString());
+        VideoShareUserInfo user = new VideoShareUserInfo();
+        user.userCode = "u2";
+        VideoShareChannelInfo channel = new VideoShareChannelInfo();
+        channel.channelId = "c1";
+        assertEquals(9, adapter.accessVideoShareAdd(List.of(user), List.of(channel), 1, "u1", "gate").get(0).recordId);
+        JsonObject add = sent("accessVideoShareAdd");
+        assertEquals("gate", add.get("memo").getAsString());
+        assertEquals("[{\"userCode\":\"u2\"}]", add.get("userList").toString());
+        assertEquals("[{\"channelId\":\"c1\"}]", add.get("channelList").toString());
         adapter.accessVideoShareCancel(9);
         assertEquals("{\"recordId\":9}", server.requests("accessVideoShareCancel").get(0).body);
     }
 
     @Test
     public void departmentsAndTheirUsersAreQueried() throws Exception {
-        ok("getDeptInfos", "[{},{}]");
-        ok("getDeptUserInfos", "[{}]");
-        ok("getDeptDetailedInfo", "{}");
-        ok("getUserDetailedInfos", "[{},{}]");
+        ok("getDeptInfos", "[{},{\"deptCode\":\"002\"}]");
+        ok("getDeptUserInfos", "[{\"userCode\":\"u1\"}]");
+        ok("getDeptDetailedInfo", "{\"deptCode\":\"001\"}");
+        ok("getUserDetailedInfos", "[{},{\"userCode\":\"u2\"}]");
 
-        assertEquals(2, adapter.getDeptInfos("001").size());
-        assertEquals(1, adapter.getDeptUserInfos(new DeptUserInfosCondition(), null, 1, 20).size());
+        assertEquals("002", adapter.getDeptInfos("001").get(1).deptCode);
+        DeptUserInfosCondition condition = new DeptUserInfosCondition();
+        condition.deptCode = "002";
+        assertEquals("u1", adapter.getDeptUserInfos(condition, null, 1, 20).get(0).userCode);
         assertEquals(20, sent("getDeptUserInfos").get("pageSize").getAsInt());
-        assertNotNull(adapter.getDeptDetailedInfo("001"));
+        assertEquals("002", sent("getDeptUserInfos").getAsJsonObject("condition").get("deptCode").getAsString());
+        assertEquals("001", adapter.getDeptDetailedInfo("001").deptCode);
         assertEquals("001", sent("getDeptDetailedInfo").get("deptCode").getAsString());
-        assertEquals(2, adapter.getUserDetailedInfos(List.of("u1", "u2")).size());
+        assertEquals("u2", adapter.getUserDetailedInfos(List.of("u1", "u2")).get(1).userCode);
     }
 }

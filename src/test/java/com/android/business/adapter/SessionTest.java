@@ -66,11 +66,11 @@ public class SessionTest extends AdapterTestBase {
     @Test
     public void menuRightsAreAnsweredFromTheOnesFetched() throws Exception {
         ok("accountUserGetAllMenus", "{\"moduleKeys\":[\"video\",\"alarm\"]}");
-        ok("getUserMenuAuths", "[{},{},{}]");
+        ok("getUserMenuAuths", "[{},{},{\"moduleKey\":\"map\"}]");
         adapter.getUserGetMenuRights();
         assertTrue(adapter.hasMenuRight("video"));
         assertFalse(adapter.hasMenuRight("map"));
-        assertEquals(3, adapter.getMenuAuths("u1").size());
+        assertEquals("map", adapter.getMenuAuths("u1").get(2).moduleKey);
         assertEquals("u1", sent("getUserMenuAuths").get("userId").getAsString());
     }
 

@@ -4,4 +4,5 @@ package com.android.business.entity.emap;
  * A point on the map.
  */
 public class EMapPoint {
+    public String channelId;
 }
