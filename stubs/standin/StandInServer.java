@@ -15,8 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the servers the library talks to: the open platform that RunnableRest's REST calls
  * reach and the video platform that the data adapter's CivilClient reaches. It listens on
- * 127.0.0.1 on a free port, answers a POST to /<path> with the JSON given for that path
- * ({"code":"404"} with HTTP 404 when none was given) and keeps every request it received.
+ * 127.0.0.1 on a free port, answers a POST to /<path> with the JSON given for that path (several
+ * given in turn, the last one repeating; {"code":"404"} with HTTP 404 when none was given) and
+ * keeps every request it received.
  */
 public class StandInServer implements AutoCloseable {
     /** One request as it arrived. */
@@ -36,7 +37,7 @@ public class StandInServer implements AutoCloseable {
     }
 
     private final HttpServer server;
-    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> replies = new ConcurrentHashMap<>();
     private final List<Request> requests = new ArrayList<>();
 
     public StandInServer() throws IOException {
@@ -53,9 +54,9 @@ public class StandInServer implements AutoCloseable {
         return server.getAddress().getPort();
     }
 
-    /** Answer each later request to /path with this JSON. */
-    public StandInServer reply(String path, String json) {
-        replies.put(path, json);
+    /** Answer the later requests to /path with these JSONs in turn, the last one repeating. */
+    public StandInServer reply(String path, String... json) {
+        replies.put(path, new ArrayList<>(List.of(json)));
         return this;
     }
 
@@ -78,10 +79,12 @@ public class StandInServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String reply;
         synchronized (this) {
             requests.add(new Request(path, body));
+            List<String> given = replies.get(path);
+            reply = given == null ? null : given.size() > 1 ? given.remove(0) : given.get(0);
         }
-        String reply = replies.get(path);
         byte[] bytes = (reply == null ? "{\"code\":\"404\"}" : reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.android.business.callback.IMessageCallback;
 import com.android.business.entity.UserInfo;
 import com.android.business.exception.BusinessException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandInServer;
 
@@ -78,15 +80,35 @@ public class SessionTest extends AdapterTestBase {
     public void subscriptionsAreRequestsAndAFailedOneIsNotThrown() throws Exception {
         ok("setSubscribeAlarm", "null");
         server.reply("setSubscribeMsg", "{\"code\":\"5001\"}");
-        IMessageCallback callback = new IMessageCallback() {
-        };
-        adapter.registerMessageCallback(callback);
-        adapter.registerAlarmMessageCallback(callback);
-
         assertTrue(adapter.setSubscribeMessageState(false));
         assertFalse(sent("setSubscribeAlarm").get("isSubscribe").getAsBoolean());
         adapter.setSubscribeMsg(3, true);
         assertEquals("{\"msgType\":3,\"isSubscribe\":true}", server.requests("setSubscribeMsg").get(0).body);
+    }
+
+    @Test
+    public void messagesReachTheirCallbacksWhileLoggedIn() throws Exception {
+        ok("login", "{\"userId\":\"u1\"}");
+        ok("startMessageService", "null");
+        ok("logout", "true");
+        ok("stopMessageService", "null");
+        server.reply("receiveMessages", "{\"code\":\"0\",\"data\":[{\"type\":1,\"content\":\"door opened\"},"
+                + "{\"type\":3,\"content\":\"hello\"}]}", "{\"code\":\"0\",\"data\":[]}");
+        List<String> alarms = new CopyOnWriteArrayList<>();
+        List<String> messages = new CopyOnWriteArrayList<>();
+        adapter.registerAlarmMessageCallback((type, content) -> alarms.add(type + " " + content));
+        adapter.registerMessageCallback((type, content) -> messages.add(type + " " + content));
+
+        adapter.login("admin", "secret", "app", "imei", 1);
+        for (int i = 0; i < 100 && server.requests("receiveMessages").size() < 3; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(adapter.logout());
+        int received = server.requests("receiveMessages").size();
+        Thread.sleep(300);
+        assertEquals(received, server.requests("receiveMessages").size());
+        assertEquals(List.of("1 door opened"), alarms);
+        assertEquals(List.of("3 hello"), messages);
     }
 
     @Test

@@ -6,20 +6,24 @@ import com.android.business.entity.EnvironmentInfo;
 import com.android.business.exception.BusinessException;
 import com.lorreno.common.log.Logger;
 
+import java.util.List;
+
 /**
  * The user's message service on the platform: started at login, stopped at logout, with the
- * alarm subscription and the subscription of each message type; it keeps the callbacks that
- * receive the messages.
+ * alarm subscription and the subscription of each message type. While it runs, one thread asks
+ * the platform for the messages that have come and hands each to its callback.
  */
 public class MessageAdapter {
     private static final String TAG = "MessageAdapter";
+    private static final long PAUSE_MS = 100;
 
     static class Instance {
         static MessageAdapter instance = new MessageAdapter();
     }
 
-    private IMessageCallback mMessageCallback;
-    private IMessageCallback mAlarmMessageCallback;
+    private volatile IMessageCallback mMessageCallback;
+    private volatile IMessageCallback mAlarmMessageCallback;
+    private Thread mReceiver;
 
     private MessageAdapter() {
     }
@@ -30,9 +34,25 @@ public class MessageAdapter {
 
     public void startMessageService(EnvironmentInfo envInfo, String userId) throws BusinessException {
         CivilClient.instance().post("startMessageService", Object.class, "envInfo", envInfo, "userId", userId);
+        if (mReceiver == null) {
+            mReceiver = new Thread(this::receiveMessages, TAG);
+            mReceiver.start();
+        }
     }
 
+    /**
+     * Ends receiving: no request for messages is sent once this returns.
+     */
     public void stopMessageService() throws BusinessException {
+        if (mReceiver != null) {
+            mReceiver.interrupt();
+            try {
+                mReceiver.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            mReceiver = null;
+        }
         CivilClient.instance().post("stopMessageService", Object.class);
     }
 
@@ -57,5 +77,34 @@ public class MessageAdapter {
 
     public void setAlarmMessageCallback(IMessageCallback callback) {
         mAlarmMessageCallback = callback;
+    }
+
+    private void receiveMessages() {
+        while (true) {
+            try {
+                List<Message> messages = CivilClient.instance().post("receiveMessages",
+                        CivilClient.listOf(Message.class));
+                for (Message message : messages) {
+                    IMessageCallback callback = message.type == IMessageCallback.TYPE_ALARM
+                            ? mAlarmMessageCallback : mMessageCallback;
+                    if (callback != null) {
+                        callback.onMessage(message.type, message.content);
+                    }
+                }
+            } catch (BusinessException e) {
+                Logger.e(TAG, "receiveMessages failed: " + e.getCode());
+            }
+            try {
+                Thread.sleep(PAUSE_MS);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** A message as the platform sends it. */
+    private static class Message {
+        int type;
+        String content;
     }
 }
