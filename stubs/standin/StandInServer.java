@@ -29,11 +29,6 @@ public class StandInServer implements AutoCloseable {
             this.path = path;
             this.body = body;
         }
-
-        @Override
-        public String toString() {
-            return path + " " + body;
-        }
     }
 
     private final HttpServer server;

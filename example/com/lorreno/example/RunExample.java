@@ -39,8 +39,8 @@ public class RunExample {
             for (String step : activity.steps) {
                 System.out.println("example: " + step);
             }
-            System.out.println("example: the server got " + server.requests().size() + " requests: "
-                    + server.requests().stream().map(r -> r.path).toList());
+            System.out.println("example: the server was asked for "
+                    + server.requests().stream().map(r -> r.path).distinct().toList());
             System.out.println();
         }
     }

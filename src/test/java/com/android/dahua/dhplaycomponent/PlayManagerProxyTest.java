@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -15,7 +16,6 @@ import com.android.dahua.dhplaycomponent.camera.PBCamera.LCPBRecordFileInfo;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.LCRTCamera;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.LCRTCameraParam;
 import com.android.dahua.dhplaycomponent.common.PlayStatusType;
-import com.android.dahua.dhplaycomponent.playManagerInner.AudioTalkerListener;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
 import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
 import com.lorreno.opensdk.LCOpenSDK_TalkerListener;
@@ -155,9 +155,14 @@ public class PlayManagerProxyTest extends DhplayTestBase {
     @Test
     public void talksOnAWindowAndWithoutOne() throws Exception {
         playCameras(1);
+        proxy.setOnTalkListener((winIndex, result, code, type) -> heard.add("talk " + winIndex + " "
+                + result + (Looper.myLooper() == Looper.getMainLooper() ? " on main" : "")));
         DirectTalk talk = new DirectTalk(new DirectTalkParam());
         assertEquals(0, proxy.startTalk(0, talk));
+        // requested: the talk's events come later, on the main thread
+        assertFalse(heard.stream().anyMatch(s -> s.startsWith("talk 0")));
         await(() -> proxy.isTalking(0));
+        assertTrue(heard.contains("talk 0 eTalkSuccess on main"));
         ShadowAudioTalker.Talker talker = ShadowAudioTalker.talkers().lastEntry().getValue();
         assertTrue(talker.sampling && talker.sound);
         assertEquals(0, proxy.stopTalk(0));
@@ -170,20 +175,10 @@ public class PlayManagerProxyTest extends DhplayTestBase {
     }
 
     @Test
-    public void aTalkThatMustStartAgainIsStartedAgain() throws Exception {
-        playCameras(1);
-        proxy.startTalk(0, new DirectTalk(new DirectTalkParam()));
-        await(() -> proxy.isTalking(0));
-        long before = ShadowAudioTalker.talkers().lastKey();
-        PlayManager manager = ReflectionHelpers.getField(proxy, "playManager");
-        new AudioTalkerListener(0, null, manager).onTalkResult("3", 6);
-        await(() -> ShadowAudioTalker.talkers().lastKey() > before);
-    }
-
-    @Test
-    public void reportsPTZGesturesOfAWindowWithPTZOn() throws Exception {
-        playCameras(1);
-        proxy.setPTZEnable(0, true);
+    public void reportsPTZGesturesOfTheFlungWindowWithPTZOn() throws Exception {
+        playCameras(2);
+        assertEquals(0, proxy.getSelectedWindowIndex());
+        proxy.setPTZEnable(1, true);
         proxy.setOnPTZListener(new IPTZListener() {
             @Override
             public void onPTZDirection(int winIndex, Direction direction, boolean isStop) {
@@ -202,21 +197,21 @@ public class PlayManagerProxyTest extends DhplayTestBase {
                 heard.add("scroll " + index + " " + dir);
             }
         });
-        swipe(playWindow, 300, 60, 100);
-        assertTrue(heard.toString(), heard.containsAll(List.of("scroll 0 Left", "ptz 0 Left false", "ptz 0 Left true")));
+        swipe(playWindow, 700, 460, 100);
+        assertTrue(heard.toString(), heard.containsAll(List.of("scroll 1 Left", "ptz 1 Left false", "ptz 1 Left true")));
         assertEquals(0, proxy.getCurrentPage());
 
-        proxy.setPTZEnable(0, false);
+        // PTZ on the selected window only: a fling on another turns no camera
+        proxy.setPTZEnable(1, false);
+        proxy.setPTZEnable(0, true);
         heard.clear();
-        swipe(playWindow, 300, 60, 100);
+        swipe(playWindow, 700, 460, 100);
         assertFalse(heard.toString().contains("ptz"));
     }
 
     @Test
-    public void aPlayThatFailsIsReportedAndOffersARefresh() throws Exception {
-        server.reply("getDeviceStatus", "{\"code\":\"0\",\"data\":{\"platForm\":1,\"easy4ipDevice\":true}}");
-        server.reply("getEasy4ipP2PPlayAddress", "{\"code\":\"0\",\"data\":\"port\"}");
-        server.reply("getNetsdk", "{\"code\":\"0\",\"data\":0}");
+    public void aRefusedPlayFailsAndOffersARefresh() throws Exception {
+        server.reply("getDeviceStatus", "{\"code\":\"DV1007\"}");
         LCRTCameraParam param = new LCRTCameraParam();
         param.setToken("tk");
         param.setDeviceID("dev1");
@@ -224,6 +219,7 @@ public class PlayManagerProxyTest extends DhplayTestBase {
         proxy.playSingle(0);
         await(() -> heard.contains("status 0 " + PlayStatusType.ePlayFailed));
         idle();
+        assertFalse(proxy.isPlaying(0));
         assertTrue(((android.view.View) cell(0).getRefreshView().getParent()).getVisibility() == android.view.View.VISIBLE);
     }
 

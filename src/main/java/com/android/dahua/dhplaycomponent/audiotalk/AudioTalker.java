@@ -12,14 +12,13 @@ import java.util.concurrent.TimeUnit;
  * A talk of the component, made through the open SDK's LCOpenSDK_Talk with the talk's JSON.
  */
 public class AudioTalker {
-    /** How long startTalk waits for the talk to be set up. */
+    /** How long startSampleAudio waits for the talk to be set up. */
     private static final long START_TIMEOUT_SECONDS = 10;
 
     private final LCOpenSDK_Talk mTalk = new LCOpenSDK_Talk();
     private final String mTalkJson;
     private LCOpenSDK_TalkerListener mListener;
     private volatile CountDownLatch mStarting = new CountDownLatch(0);
-    private volatile boolean mReady;
 
     public AudioTalker(AudioBaseTalk talk) {
         mTalkJson = GsonSingle.getGsonInstance().toJson(talk);
@@ -31,29 +30,25 @@ public class AudioTalker {
     }
 
     /**
-     * Start the talk and wait until it is set up or has failed; the listener hears its events
-     * meanwhile.
-     * @return 0 when the talk is ready
+     * Request the talk; the listener hears whether it is set up.
+     * @return 0 when the talk was requested
      */
     public int startTalk() {
-        mReady = false;
         mStarting = new CountDownLatch(1);
-        if (mTalk.playTalkWithJsonString(mTalkJson) != 0) {
-            return -1;
-        }
-        try {
-            mStarting.await(START_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        return mReady ? 0 : -1;
+        return mTalk.playTalkWithJsonString(mTalkJson) == 0 ? 0 : -1;
     }
 
     public void stopTalk() {
         mTalk.stopTalk();
     }
 
+    /** Start sampling once a talk that is being started is set up or has failed. */
     public int startSampleAudio() {
+        try {
+            mStarting.await(START_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return mTalk.startSampleAudio();
     }
 
@@ -79,11 +74,10 @@ public class AudioTalker {
         mListener = null;
     }
 
-    /** Passes the talk's events on, and ends the wait of startTalk at readiness or a result. */
+    /** Passes the talk's events on, and ends the wait of startSampleAudio at readiness or a result. */
     private class Forwarder extends LCOpenSDK_TalkerListener {
         @Override
         public void onTalkPlayReady() {
-            mReady = true;
             mStarting.countDown();
             if (mListener != null) {
                 mListener.onTalkPlayReady();

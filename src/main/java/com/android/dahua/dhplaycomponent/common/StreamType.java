@@ -6,9 +6,7 @@ package com.android.dahua.dhplaycomponent.common;
  */
 public enum StreamType {
     /** Main stream. */
-    eMain(1),
-    /** Sub stream. */
-    eSub(2);
+    eMain(1);
 
     private final int value;
 

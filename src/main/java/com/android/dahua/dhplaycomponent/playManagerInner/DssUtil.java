@@ -2,6 +2,10 @@ package com.android.dahua.dhplaycomponent.playManagerInner;
 
 import com.android.dahua.dhplaycomponent.common.PlayStatusType;
 import com.android.dahua.dhplaycomponent.common.TalkResultType;
+import com.lorreno.opensdk.LCOpenSDK_Define.DHHTTPCode;
+import com.lorreno.opensdk.LCOpenSDK_Define.NetSDKCode;
+import com.lorreno.opensdk.LCOpenSDK_Define.ProtoType;
+import com.lorreno.opensdk.LCOpenSDK_Define.RTSPCode;
 
 /**
  * Translates the integer status codes reported by the player layer into the public PlayStatusType
@@ -32,6 +36,68 @@ public class DssUtil {
     static final int PLATFORM_STOP_TALK_FAILED     = 4;
     static final int PLATFORM_STOP_TALK_SUCCESS    = 5;
     static final int PLATFORM_TALK_EXPECTION       = 6;
+
+    /** Whether the results of a protocol type carry the industry platforms' codes. */
+    private static boolean isIndustry(int type) {
+        return type == ProtoType.RESULT_PROTO_TYPE_DPSDK || type == ProtoType.RESULT_PROTO_TYPE_EXPRESS
+                || type == ProtoType.RESULT_PROTO_TYPE_CLOUDBASE
+                || type == ProtoType.RESULT_PROTO_TYPE_FINANCECLOUD;
+    }
+
+    /** Whether another protocol's code is one of its states that are no failure. */
+    private static boolean isNormalState(String code, int type) {
+        switch (type) {
+            case ProtoType.RESULT_PROTO_TYPE_RTSP:
+                return code.equals(RTSPCode.STATE_RTSP_DESCRIBE_READY)
+                        || code.equals(RTSPCode.STATE_RTSP_PLAY_READY)
+                        || code.equals(RTSPCode.STATE_RTSP_FILE_PLAY_OVER)
+                        || code.equals(RTSPCode.STATE_RTSP_PAUSE_READY);
+            case ProtoType.RESULT_PROTO_TYPE_DHHTTP:
+                return code.equals(DHHTTPCode.STATE_DHHTTP_OK)
+                        || code.equals(DHHTTPCode.STATE_DHHTTP_PLAY_FILE_OVER)
+                        || code.equals(DHHTTPCode.STATE_DHHTTP_PLAY_READY)
+                        || code.equals(DHHTTPCode.STATE_DHHTTP_PAUSE_READY);
+            case ProtoType.RESULT_PROTO_TYPE_NETSDK:
+                return code.equals(NetSDKCode.NETSDK_TALK_SUCCESS);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The play code of a player's result, read by its protocol type: an industry platform's code
+     * as it is; another protocol's normal state is no play event (0), any other of its codes, or
+     * a code that is not a number, a failed play.
+     */
+    public static int toPlayCode(String code, int type) {
+        if (isIndustry(type)) {
+            try {
+                return Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                return STATUS_ePlayFailed;
+            }
+        }
+        return isNormalState(code, type) ? 0 : STATUS_ePlayFailed;
+    }
+
+    /**
+     * The talk result of a talker's code, read by its protocol type: an industry platform's code
+     * by changeTalkerStatus(int); a NetSDK talk success is eTalkSuccess, another protocol's normal
+     * state eTalkUnknow, any other of its codes eTalkFailed.
+     */
+    public static TalkResultType changeTalkerStatus(String code, int type) {
+        if (isIndustry(type)) {
+            try {
+                return changeTalkerStatus(Integer.parseInt(code));
+            } catch (NumberFormatException e) {
+                return TalkResultType.eTalkFailed;
+            }
+        }
+        if (type == ProtoType.RESULT_PROTO_TYPE_NETSDK && code.equals(NetSDKCode.NETSDK_TALK_SUCCESS)) {
+            return TalkResultType.eTalkSuccess;
+        }
+        return isNormalState(code, type) ? TalkResultType.eTalkUnknow : TalkResultType.eTalkFailed;
+    }
 
     /**
      * Any code not listed in the switch, such as 0 or 11, returns eStatusUnknow, so this method

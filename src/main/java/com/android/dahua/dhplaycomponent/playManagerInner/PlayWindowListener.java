@@ -39,6 +39,8 @@ public class PlayWindowListener implements IWindowListener {
     /** The windows whose current play has shown its first frame. */
     private final Set<Integer> mPlayed = new HashSet<>();
     private final Map<Integer, Runnable> mTimeOuts = new ConcurrentHashMap<>();
+    /** The window the last touch went down on, which a fling belongs to. */
+    private int mTouchedWinIndex;
 
     public PlayWindowListener(PlayManager playManager) {
         mPlayManager = playManager;
@@ -106,8 +108,9 @@ public class PlayWindowListener implements IWindowListener {
         notifyStatus(winIndex, PlayStatusType.ePlayFirstFrame, DssUtil.STATUS_ePlayFirstFrame);
     }
 
+    /** A play that failed or broke off: the cell is stopped and offers a refresh. */
     private void playStopped(int winIndex, PlayStatusType status, int code) {
-        reSetState(winIndex);
+        mPlayManager.stopAsync(winIndex);
         notifyStatus(winIndex, status, code);
         mPlayManager.showPlayStop(winIndex, status);
     }
@@ -178,15 +181,15 @@ public class PlayWindowListener implements IWindowListener {
         return ptzDirection(winIndex, direction, true);
     }
 
-    /** A fling on the selected window. */
+    /** A fling on the window the finger went down on. */
     @Override
     public void onSlippingBegin(Direction direction) {
-        ptzDirection(mPlayManager.getSelectedWindowIndex(), direction, false);
+        ptzDirection(mTouchedWinIndex, direction, false);
     }
 
     @Override
     public void onSlippingEnd(Direction direction) {
-        ptzDirection(mPlayManager.getSelectedWindowIndex(), direction, true);
+        ptzDirection(mTouchedWinIndex, direction, true);
     }
 
     @Override
@@ -342,6 +345,9 @@ public class PlayWindowListener implements IWindowListener {
 
     @Override
     public void onTouch(int winIndex, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mTouchedWinIndex = winIndex;
+        }
         if (mOperationListener != null) {
             mOperationListener.onTouch(winIndex, event);
         }

@@ -1,5 +1,6 @@
 package com.android.dahua.dhplaycomponent.windowcomponent;
 
+import com.android.dahua.dhplaycomponent.playManagerInner.DssUtil;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.IWindowCall;
 import com.lorreno.opensdk.LCOpenSDK_EventListener;
 import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
@@ -31,7 +32,7 @@ public class PlayerWindowListener extends LCOpenSDK_EventListener {
     public void onPlayerResult(int index, String code, int type) {
         IWindowCall listener = mManager.getListener();
         if (listener != null) {
-            listener.onPlayerResult(winIndexOf(index), Integer.parseInt(code), type);
+            listener.onPlayerResult(winIndexOf(index), DssUtil.toPlayCode(code, type), type);
         }
     }
 
@@ -40,14 +41,6 @@ public class PlayerWindowListener extends LCOpenSDK_EventListener {
         IWindowCall listener = mManager.getListener();
         if (listener != null) {
             listener.onStreamPlayed(winIndexOf(index));
-        }
-    }
-
-    @Override
-    public void onProgressStatus(int index, String desc) {
-        IWindowCall listener = mManager.getListener();
-        if (listener != null) {
-            listener.onProgressStatus(winIndexOf(index), desc);
         }
     }
 }

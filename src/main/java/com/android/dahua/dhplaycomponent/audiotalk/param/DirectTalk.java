@@ -15,8 +15,4 @@ public class DirectTalk extends AudioBaseTalk {
         className = "DirectTalk";
         DirectTalk = talkParam;
     }
-
-    public DirectTalkParam getTalkParam() {
-        return DirectTalk;
-    }
 }
