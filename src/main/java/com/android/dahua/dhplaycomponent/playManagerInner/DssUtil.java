@@ -64,6 +64,15 @@ public class DssUtil {
         }
     }
 
+    /** An industry platform's code as a number; the failed one when it is not a number. */
+    private static int industryCode(String code, int failed) {
+        try {
+            return Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            return failed;
+        }
+    }
+
     /**
      * The play code of a player's result, read by its protocol type: an industry platform's code
      * as it is; another protocol's normal state is no play event (0), any other of its codes, or
@@ -71,11 +80,7 @@ public class DssUtil {
      */
     public static int toPlayCode(String code, int type) {
         if (isIndustry(type)) {
-            try {
-                return Integer.parseInt(code);
-            } catch (NumberFormatException e) {
-                return STATUS_ePlayFailed;
-            }
+            return industryCode(code, STATUS_ePlayFailed);
         }
         return isNormalState(code, type) ? 0 : STATUS_ePlayFailed;
     }
@@ -87,16 +92,12 @@ public class DssUtil {
      */
     public static TalkResultType changeTalkerStatus(String code, int type) {
         if (isIndustry(type)) {
-            try {
-                return changeTalkerStatus(Integer.parseInt(code));
-            } catch (NumberFormatException e) {
-                return TalkResultType.eTalkFailed;
-            }
+            return changeTalkerStatus(industryCode(code, PLATFORM_STARK_TALK_FAILED));
         }
-        if (type == ProtoType.RESULT_PROTO_TYPE_NETSDK && code.equals(NetSDKCode.NETSDK_TALK_SUCCESS)) {
-            return TalkResultType.eTalkSuccess;
+        if (!isNormalState(code, type)) {
+            return TalkResultType.eTalkFailed;
         }
-        return isNormalState(code, type) ? TalkResultType.eTalkUnknow : TalkResultType.eTalkFailed;
+        return type == ProtoType.RESULT_PROTO_TYPE_NETSDK ? TalkResultType.eTalkSuccess : TalkResultType.eTalkUnknow;
     }
 
     /**
