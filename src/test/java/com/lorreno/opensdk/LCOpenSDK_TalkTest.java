@@ -9,6 +9,7 @@ import com.lorreno.opensdk.utils.MD5Utils;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Locale;
@@ -56,7 +57,9 @@ public class LCOpenSDK_TalkTest extends OpenSdkTestBase {
 
         long handle = ShadowAudioTalker.talkers().lastKey();
         talk.stopTalk();
-        await(() -> !ShadowAudioTalker.talkers().containsKey(handle));
+        // the teardown destroys the talker, then lets it go
+        await(() -> ReflectionHelpers.getField(talk, "mAudioTalker") == null);
+        assertFalse(ShadowAudioTalker.talkers().containsKey(handle));
         assertEquals(-1, talk.playSound());
     }
 

@@ -109,6 +109,8 @@ public class PlayManagerProxyTest extends DhplayTestBase {
         proxy.addCamera(0, new LCPBCamera(param));
         proxy.playSingle(0);
         await(() -> heard.contains("status 0 ePlayFirstFrame"));
+        // the engine reports the first frame before it counts itself playing
+        await(() -> proxy.getPlayerStatus(0) == PlayManagerStatus.PLAYING);
         assertEquals("rec1", engine(0).params.getString("fileId"));
 
         int paused = PlayManagerStatus.PAUSED;
@@ -161,8 +163,8 @@ public class PlayManagerProxyTest extends DhplayTestBase {
         assertEquals(0, proxy.startTalk(0, talk));
         // requested: the talk's events come later, on the main thread
         assertFalse(heard.stream().anyMatch(s -> s.startsWith("talk 0")));
-        await(() -> proxy.isTalking(0));
-        assertTrue(heard.contains("talk 0 eTalkSuccess on main"));
+        await(() -> heard.contains("talk 0 eTalkSuccess on main"));
+        assertTrue(proxy.isTalking(0));
         ShadowAudioTalker.Talker talker = ShadowAudioTalker.talkers().lastEntry().getValue();
         assertTrue(talker.sampling && talker.sound);
         assertEquals(0, proxy.stopTalk(0));

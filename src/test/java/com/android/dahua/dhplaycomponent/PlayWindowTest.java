@@ -140,7 +140,8 @@ public class PlayWindowTest extends DhplayTestBase {
         proxy.playSingle(0);
         await(() -> heard.contains("status 0 ePlayFirstFrame"));
         assertTrue(server.requests("getP2PPlayAddress").get(0).body.contains("\"channelId\":2"));
-        assertTrue(cell(0).getCellPlayWin().getLCPlayWindow().isStreamPlayed());
+        // the engine reports the first frame before it counts the stream played
+        await(() -> cell(0).getCellPlayWin().getLCPlayWindow().isStreamPlayed());
     }
 
     @Test
