@@ -1239,18 +1239,24 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     public List<AlarmMessageInfo> queryMulSrcAlarm(List<String> devIds, List<String> chlIds, long startTime, long endTime,
                                                    List<Integer> alarmTypes, List<Integer> alarmGrade, List<Integer> handleStatus, String handleUser,
                                                    int pageNo, int queryCount, boolean byFaceAlarm) throws BusinessException {
-        // Channel ids take precedence over device ids: when at least one channel id is given, only
-        // the first channel is queried and the device list is ignored. Only the first element of
-        // whichever list is chosen reaches the query; the rest are dropped. An empty channel list
-        // with an empty device list throws IndexOutOfBoundsException from get(0), and a null list
-        // throws NullPointerException.
+        // Channel ids take precedence over device ids: when at least one channel id is given, each
+        // channel is queried and the device list is ignored; otherwise each device is queried. The
+        // alarms of all queried sources are returned together. A null list throws
+        // NullPointerException.
         boolean isChannelAlarm = chlIds.size() > 0;
         // The source type and device type are both derived from the same flag: 0 for a channel
         // source, 1 for a device source. For example, chlIds of one element with devIds of three
         // gives source "chlIds[0]" with types 0, 0. byFaceAlarm and handleUser are not passed on,
         // and pageNo goes into the slot queryAlarm receives as its first-index argument.
-        return alarm.queryAlarm(isChannelAlarm ? chlIds.get(0) : devIds.get(0), isChannelAlarm ? 0 : 1, isChannelAlarm ? 0 : 1,
-                startTime, endTime, alarmTypes, handleStatus, alarmGrade, pageNo, queryCount);
+        List<AlarmMessageInfo> alarms = new ArrayList<>();
+        for (String sourceId : isChannelAlarm ? chlIds : devIds) {
+            List<AlarmMessageInfo> found = alarm.queryAlarm(sourceId, isChannelAlarm ? 0 : 1, isChannelAlarm ? 0 : 1,
+                    startTime, endTime, alarmTypes, handleStatus, alarmGrade, pageNo, queryCount);
+            if (found != null) {
+                alarms.addAll(found);
+            }
+        }
+        return alarms;
     }
 
     @Override

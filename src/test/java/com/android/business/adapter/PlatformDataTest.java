@@ -32,7 +32,9 @@ public class PlatformDataTest extends AdapterTestBase {
         JsonObject query = sent("queryAlarm");
         assertTrue(query.get("alarmGrade").isJsonNull());
         assertEquals(20, query.get("queryCount").getAsInt());
-        adapter.queryMulSrcAlarm(List.of("d1"), List.of(), 100L, 200L, List.of(1), List.of(2), List.of(0), "u1", 3, 20, false);
+        assertEquals(4, adapter.queryMulSrcAlarm(List.of("d0", "d1"), List.of(), 100L, 200L, List.of(1), List.of(2),
+                List.of(0), "u1", 3, 20, false).size());
+        assertTrue(server.requests("queryAlarm").get(1).body.contains("\"sourceId\":\"d0\""));
         query = sent("queryAlarm");
         assertEquals("d1", query.get("sourceId").getAsString());
         assertEquals(1, query.get("srcType").getAsInt());
