@@ -1189,6 +1189,7 @@ public class PlayManager {
     }
 
     int startTalkwithoutPlayWindow(AudioBaseTalk baseTalk,LCOpenSDK_TalkerListener mOpenSDK_TalkerListener) {
+        stopTalkwithoutPlayWindow();
         mAudioTalker = new AudioTalker(baseTalk);
         mAudioTalker.setListener(mOpenSDK_TalkerListener);
         // Both the talk session and audio sampling must start; if either fails, everything is torn
@@ -1249,8 +1250,9 @@ public class PlayManager {
                 closeAudioState(val.getWinIndex(), true);
             }
         }
-        // Only one talker exists at a time; any earlier one was released by the stopTalk loop
-        // above.
+        // Only one talker exists at a time; one that is still starting or has no window is
+        // released here, the others were released by the stopTalk loop above.
+        stopTalkwithoutPlayWindow();
         mAudioTalker = new AudioTalker(baseTalk);
         mAudioTalker.setListener(new AudioTalkerListener(winIndex,mITalkListener,PlayManager.this));
         // A zero return only means the talk request started. The window is marked talking later,
@@ -1262,6 +1264,10 @@ public class PlayManager {
             return 0;
         }
         this.stopTalk(winIndex);
+        // The window is not marked talking yet, so stopTalk left the talker to release here.
+        mAudioTalker.stopTalk();
+        mAudioTalker.destroy();
+        mAudioTalker = null;
         return 1;
     }
 
@@ -1358,12 +1364,12 @@ public class PlayManager {
             // one.
             if (nErrCode==0) {
                 mChnlMap.get(winIndex).setRecording(true);
-            }
-            if (isToolbarShow) {
-                mPlayWindow.startToolbarBtnFlash(winIndex, toolBarRecordIndex, FlashMode.Shining);
-            }
-            if (mIUserNoteListener != null) {
-                mIUserNoteListener.onRecordStart(winIndex);
+                if (isToolbarShow) {
+                    mPlayWindow.startToolbarBtnFlash(winIndex, toolBarRecordIndex, FlashMode.Shining);
+                }
+                if (mIUserNoteListener != null) {
+                    mIUserNoteListener.onRecordStart(winIndex);
+                }
             }
         }
         return nErrCode;

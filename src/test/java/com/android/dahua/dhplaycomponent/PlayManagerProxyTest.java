@@ -152,6 +152,9 @@ public class PlayManagerProxyTest extends DhplayTestBase {
         assertEquals(0, proxy.snapShot(0, snap.getPath(), false));
         assertTrue(snap.length() > 0);
         assertTrue(heard.containsAll(List.of("record start 0", "record stop 0")));
+        // a window without a camera records nothing and says so
+        assertEquals(1, proxy.startRecord(1, new String[] {record.getPath(), cover.getPath()}, 0));
+        assertFalse(heard.contains("record start 1"));
     }
 
     @Test
@@ -171,8 +174,12 @@ public class PlayManagerProxyTest extends DhplayTestBase {
         assertFalse(proxy.isTalking(0));
 
         assertEquals(0, proxy.startTalk(talk, new LCOpenSDK_TalkerListener()));
-        assertTrue(ShadowAudioTalker.talkers().lastEntry().getValue().sampling);
-        assertEquals(0, proxy.stopTalk());
+        long withoutWindow = ShadowAudioTalker.talkers().lastKey();
+        assertTrue(ShadowAudioTalker.talkers().get(withoutWindow).sampling);
+        // a talk on a window started over it releases it
+        assertEquals(0, proxy.startTalk(0, talk));
+        await(() -> !ShadowAudioTalker.talkers().containsKey(withoutWindow) && proxy.isTalking(0));
+        assertEquals(0, proxy.stopTalk(0));
         assertTrue(heard.containsAll(List.of("talk start 0", "talk stop 0", "talk start -1", "talk stop -1")));
     }
 

@@ -169,6 +169,18 @@ public class PlayWindowTest extends DhplayTestBase {
         playCameras(1);
         assertTrue(proxy.enableFishEye(0));
         assertTrue(proxy.isFishEyeStream(0) && cell(0).isEnableFishEye());
+        proxy.setOnOperationListener(new IOperationListener() {
+            @Override
+            public void onFishEyeWindowUserMoveEnd(int index, float x, float y) {
+                heard.add("fish-eye move end " + index);
+            }
+        });
+        long down = SystemClock.uptimeMillis();
+        touch(playWindow, MotionEvent.ACTION_DOWN, 200, 200, -1, down, down);
+        shadowOfLooperIdleFor(1000);
+        touch(playWindow, MotionEvent.ACTION_MOVE, 250, 200, -1, down, down + 1001);
+        touch(playWindow, MotionEvent.ACTION_UP, 300, 200, -1, down, down + 1002);
+        assertTrue(heard.contains("fish-eye move end 0"));
         assertTrue(proxy.startFishEye(0, 1, 1));
         proxy.doingFishEye(0, 2, 2);
         assertTrue(proxy.endFisEye(0));

@@ -1,10 +1,12 @@
 package com.android.dahua.dhplaycomponent.common;
 
+import java.io.Serializable;
+
 /**
  * Holds the connection details for a device login: address, port, login type, serial, relay flag
  * and device type. Every field starts at its Java default (null, 0 or false) until set.
  */
-public class LoginExtInfo {
+public class LoginExtInfo implements Serializable {
     private String IP;
     private int port;
     private int loginType;

@@ -315,6 +315,13 @@ public class PlayWindowListener implements IWindowListener {
     }
 
     @Override
+    public void onFishEyeWindowUserMoveEnd(int winIndex, float x, float y) {
+        if (mOperationListener != null) {
+            mOperationListener.onFishEyeWindowUserMoveEnd(winIndex, x, y);
+        }
+    }
+
+    @Override
     public void onFishEyeZoomBegin(int winIndex) {
         if (mOperationListener != null) {
             mOperationListener.onFishEyeZoomBegin(winIndex);

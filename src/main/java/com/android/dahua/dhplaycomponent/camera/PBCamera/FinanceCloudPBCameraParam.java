@@ -30,11 +30,7 @@ public class FinanceCloudPBCameraParam implements Serializable{
     private int source;//数据来源（0：流媒体无效值，1：流媒体实时视频，2：流媒体历史录像，3：流媒体下载录像）
     private List<RecordFile> recordFileList = new ArrayList<>();
 
-    /**
-     * A static nested class that does not implement Serializable, so serializing a param with a
-     * non-empty list fails at runtime.
-     */
-    public static class RecordFile {
+    public static class RecordFile implements Serializable {
         private String fileName;
         private int ssID;
         private int fileHandler;

@@ -226,7 +226,7 @@ public class EventManager implements IMessage, IWindowCall {
                     || ev.getAction() == MotionEvent.ACTION_CANCEL ) {
                 if( win.isEnableFishEye() ) {
                     if( this.mPlayWin.getListener() != null ) {
-                        this.mPlayWin.getListener().onFishEyeWindowUserMoving(winIndex, ev.getRawX(), ev.getRawY());
+                        this.mPlayWin.getListener().onFishEyeWindowUserMoveEnd(winIndex, ev.getRawX(), ev.getRawY());
                     }
                 } else {
                     if( win.isEnableSitPosition() ) {
@@ -440,7 +440,7 @@ public class EventManager implements IMessage, IWindowCall {
     @Override
     public boolean onFlingBegin(CellWindow cell, Direction direction) {
         if( this.mPlayWin.getPageHandle().isPTZEnable(cell.getPosition()) == false 
-                && this.mPlayWin.getPageHandle().isEPTZEnable(cell.getPosition()) ) {
+                && this.mPlayWin.getPageHandle().isEPTZEnable(cell.getPosition()) == false ) {
             return false;
         }
         if( this.mPlayWin.getListener() != null ) {

@@ -44,6 +44,8 @@ public interface IWindowListener {
 
     void onFishEyeWindowUserMoving(int winIndex, float x, float y);
 
+    void onFishEyeWindowUserMoveEnd(int winIndex, float x, float y);
+
     void onMovingWindow(int winIndex, float x, float y);
 
     void onMaximineWindowSize(int winIndex, int pageIndex, int splitNumber);

@@ -543,19 +543,21 @@ public class CellWindow extends RelativeLayout implements IWindow {
             return message.onCellMoving(CellWindow.this, e1, e2, distanceX, distanceY, dir);
         }
 
-        /** A fling is a PTZ move when PTZ is on, else a page swipe. */
+        /** A fling is a PTZ move when PTZ is on, taken by electronic zoom when that is on, else a page swipe. */
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             IMessage message = getEventHandle();
             Direction dir = directionOf(velocityX, velocityY);
             message.onFlingMoveing(CellWindow.this, e1, e2, velocityX, velocityY, dir);
-            if (mTranslating || !message.onFlingBegin(CellWindow.this, dir)) {
+            if (mTranslating) {
+                return true;
+            }
+            if (!message.onFlingBegin(CellWindow.this, dir)) {
+                message.onCellMoveEnd(CellWindow.this, e1, e2, velocityX, velocityY, dir, false);
                 return true;
             }
             message.onFlinging(CellWindow.this, dir);
-            if (!message.onFlingEnd(CellWindow.this, dir)) {
-                message.onCellMoveEnd(CellWindow.this, e1, e2, velocityX, velocityY, dir, false);
-            }
+            message.onFlingEnd(CellWindow.this, dir);
             return true;
         }
     }
