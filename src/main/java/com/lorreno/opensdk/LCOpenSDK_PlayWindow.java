@@ -98,10 +98,10 @@ public class LCOpenSDK_PlayWindow
         @Override
         public void handleMessage(Message msg) {
 
-            // Each message carries the request tag read when it was sent. stopPlay raises
-            // mPlayReqTag and stopBrotherPlay lowers mPlayBroReqTag, so a result sent before a
-            // stop matches neither tag and is dropped. The check accepts either tag whatever
-            // msg.what is.
+            // Each message carries the tag of the request it answers. stopPlay raises
+            // mPlayReqTag and stopBrotherPlay lowers mPlayBroReqTag, so the result of a request
+            // made before a stop matches neither tag and is dropped. The check accepts either tag
+            // whatever msg.what is.
             if (mPlayReqTag != msg.arg1 && mPlayBroReqTag != msg.arg1) {
                 com.lorreno.common.log.Logger.d("LCOpenSDK_PlayWindow", "process has been stoped, so ignore this callback");
                 return;
@@ -378,9 +378,9 @@ public class LCOpenSDK_PlayWindow
         long curentTime = System.currentTimeMillis();
         String desc = "{" + "\"type\":" + "\"" + "LCOpenSDKPlayStart"
                 + "\"" + "," + "\"log\":" + "\"" + "{"
-                + "\"requestid\":" + mRequestId + ","
+                + "\"requestid\":\"" + mRequestId + "\","
                 + "\"time\":" + curentTime
-                + "}" + "}";
+                + "}" + "\"" + "}";
 
         onProgressStatus(desc);
     }
@@ -395,9 +395,9 @@ public class LCOpenSDK_PlayWindow
         long curentTime = System.currentTimeMillis();
         String desc = "{" + "\"type\":" + "\"" + "LCOpenSDKPlayBegin"
                 + "\"" + "," + "\"log\":" + "\"" + "{"
-                + "\"requestid\":" + mRequestId + ","
+                + "\"requestid\":\"" + mRequestId + "\","
                 + "\"time\":" + curentTime
-                + "}" + "}";
+                + "}" + "\"" + "}";
 
         onProgressStatus(desc);
     }
@@ -412,9 +412,9 @@ public class LCOpenSDK_PlayWindow
         long curentTime = System.currentTimeMillis();
         String desc = "{" + "\"type\":" + "\"" + "LCOpenSDKPlayStop"
                 + "\"" + "," + "\"log\":" + "\"" + "{"
-                + "\"requestid\":" + mRequestId + ","
+                + "\"requestid\":\"" + mRequestId + "\","
                 + "\"time\":" + curentTime
-                + "}" + "}";
+                + "}" + "\"" + "}";
 
         onProgressStatus(desc);
     }
@@ -429,10 +429,10 @@ public class LCOpenSDK_PlayWindow
         long curentTime = System.currentTimeMillis();
         String desc = "{" + "\"type\":" + "\"" + "LCOpenSDKNetSDKFailed"
                 + "\"" + "," + "\"log\":" + "\"" + "{"
-                + "\"requestid\":" + mRequestId + ","
+                + "\"requestid\":\"" + mRequestId + "\","
                 + "\"time\":" + curentTime + ","
                 + "\"code\":" + retCode.toString()
-                + "}" + "}";
+                + "}" + "\"" + "}";
 
         onProgressStatus(desc);
     }
@@ -452,37 +452,37 @@ public class LCOpenSDK_PlayWindow
 
             JSONObject jsonObject = new JSONObject(jsonStr);
 
-            String desc = jsonObject.optString("LCOpenSDKGetP2PPortBegin");
+            String desc = jsonObject.optString("LCOpenSDKGetP2PPortBegin", null);
             if (desc != null) {
                 onProgressStatus(desc);
             }
 
 
-            desc = jsonObject.optString("LCOpenSDKGetP2PPortOK");
+            desc = jsonObject.optString("LCOpenSDKGetP2PPortOK", null);
             if (desc != null) {
                 onProgressStatus(desc);
             }
 
 
-            desc = jsonObject.optString("LCOpenSDKGetP2PPortFail");
+            desc = jsonObject.optString("LCOpenSDKGetP2PPortFail", null);
             if (desc != null) {
                 onProgressStatus(desc);
             }
 
 
-            desc = jsonObject.optString("LCOpenSDKGetMtsUrlBegin");
+            desc = jsonObject.optString("LCOpenSDKGetMtsUrlBegin", null);
             if (desc != null) {
                 onProgressStatus(desc);
             }
 
 
-            desc = jsonObject.optString("LCOpenSDKGetMtsUrlOK");
+            desc = jsonObject.optString("LCOpenSDKGetMtsUrlOK", null);
             if (desc != null) {
                 onProgressStatus(desc);
             }
 
 
-            desc = jsonObject.optString("LCOpenSDKGetMtsUrlFail");
+            desc = jsonObject.optString("LCOpenSDKGetMtsUrlFail", null);
             if (desc != null) {
                 onProgressStatus(desc);
             }
@@ -516,10 +516,10 @@ public class LCOpenSDK_PlayWindow
 
         String desc = "{" + "\"type\":" + "\"" + "LCOpenSDKWhyMts"
                 + "\"" + "," + "\"log\":" + "\"" + "{"
-                + "\"requestid\":" + mRequestId + ","
+                + "\"requestid\":\"" + mRequestId + "\","
                 + "\"code\":" + retCode.toString() + ","
                 + "\"description\":" + errorStr
-                + "}" + "}";
+                + "}" + "\"" + "}";
         onProgressStatus(desc);
     }
 
@@ -618,7 +618,7 @@ public class LCOpenSDK_PlayWindow
 
                 Message msg = new Message();
                 msg.what = PLAYER_TYPE_PLAYER;
-                msg.arg1 = mPlayReqTag;
+                msg.arg1 = tempTag;
                 msg.obj = jsonStr;
                 // Posting hands the result to the handler thread, where the tag check and
                 // playInside run.
@@ -642,6 +642,7 @@ public class LCOpenSDK_PlayWindow
 
         mIsOpensdk = false;
         mPlayBroReqTag--;
+        final int tempBroTag = mPlayBroReqTag;
         mPlayWin.preparePlay();
 
         new Thread(new Runnable() {
@@ -665,7 +666,7 @@ public class LCOpenSDK_PlayWindow
 
                 Message msg = new Message();
                 msg.what = PLAYER_TYPE_BROPLAYER;
-                msg.arg1 = mPlayBroReqTag;
+                msg.arg1 = tempBroTag;
                 msg.obj = jsonStr;
                 mBusinessHandler.sendMessage(msg);
             }
@@ -853,6 +854,8 @@ public class LCOpenSDK_PlayWindow
                         pLen[0] = 1024;
                         if (!encrypter.computeSecretKey(password, code, pLen)) {
                             Logger.e("key", "computeSecretKey failed");
+                            encrypter.destroyEncrypter();
+                            onPlayerResult("-1", 99);
                             return;
                         }
                         encrypter.destroyEncrypter();
@@ -1017,6 +1020,8 @@ public class LCOpenSDK_PlayWindow
                         pLen[0] = 1024;
                         if (!encrypter.computeSecretKey(password, code, pLen)) {
                             Logger.e("key", "computeSecretKey failed");
+                            encrypter.destroyEncrypter();
+                            onPlayerResult("-1", 99);
                             return;
                         }
                         encrypter.destroyEncrypter();
@@ -1178,6 +1183,8 @@ public class LCOpenSDK_PlayWindow
                         pLen[0] = 1024;
                         if (!encrypter.computeSecretKey(password, code, pLen)) {
                             Logger.e("key", "computeSecretKey failed");
+                            encrypter.destroyEncrypter();
+                            onPlayerResult("-1", 99);
                             return;
                         }
                         encrypter.destroyEncrypter();
@@ -1980,7 +1987,7 @@ public class LCOpenSDK_PlayWindow
                         .getStreamSaveDirectory());
                 // The key is searched in the whole serialized text but read from the nested
                 // className object. If it appears only elsewhere, getBoolean throws, play is never
-                // started and no result is reported.
+                // started and "-1" is reported with type 99.
                 if (playParam.toString().contains("isP2pUrl")) {
                     mVideoParameter.setIsP2pUrl((playParam.getJSONObject(playParam.getString("className"))).getBoolean("isP2pUrl"));
                 }
@@ -2005,6 +2012,7 @@ public class LCOpenSDK_PlayWindow
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onPlayerResult("-1", 99);
         }
     }
 
@@ -2041,6 +2049,7 @@ public class LCOpenSDK_PlayWindow
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onPlayerResult("-1", 99);
         }
     }
 
@@ -2297,7 +2306,7 @@ public class LCOpenSDK_PlayWindow
 
                 // Only the four RTSP/Http camera classes get an ext-info key. For any other
                 // className the lookup of "" throws. jsonStr then stays empty, and playInside
-                // fails to parse it and reports nothing.
+                // fails to parse it and reports "-1" with type 99.
                 jsonObject.getJSONObject(className).getJSONObject(jsonExtInfo).put("isForceMts", isForceMts);
 
                 // 获取绑包的Json串，主要是更新里面的码流地址，其他参数不变

@@ -92,7 +92,11 @@ public class LCOpenSDK_Talk {
 					mVideoPlayParameter = null;
 					// A new AudioTalker is created before any check, so an early return still
 					// leaves a non-null talker that playSound and the other pass-through methods
-					// will forward to.
+					// will forward to. A talker still running is stopped first.
+					if (mAudioTalker != null) {
+						mAudioTalker.stopTalk();
+						mAudioTalker.destroy();
+					}
 					mAudioTalker = new AudioTalker();
 					Device iotDevice = this.getDeviceStatus(token, deviceID);
 					// Re-checked after every blocking REST call; when the task has been broken
@@ -182,8 +186,8 @@ public class LCOpenSDK_Talk {
 								if(Encrypter.computeSecretKey(secretKey, org, len)== false)
 								{
 									Logger.e("key","computeSecretKey failed");
-									// This return skips destroyEncrypter and the listener, so a
-									// failure here reaches the caller only through the log.
+									Encrypter.destroyEncrypter();
+									mListener.onTalkResult("-1", 99);
 									return;
 								}
 		                        Encrypter.destroyEncrypter();
@@ -272,12 +276,10 @@ public class LCOpenSDK_Talk {
 			return;
 		}
 		long time = System.currentTimeMillis();
-		// requestid is spliced in without quotes, and the opening "\"{" in the log value is never
-		// closed, so the result is not valid JSON. Consumers receive it as given.
 		String string  = "{\"type\":\"LCOpenSDKTalkStart\",\"log\":" + "\"{"
-				+ "\"requestid\":" + mRequestId + ","
+				+ "\"requestid\":\"" + mRequestId + "\","
 				+ "\"time\":" + time
-				+ "}";
+				+ "}\"}";
 		mListener.onProgressStatus(string);
 	}
 	
@@ -292,9 +294,9 @@ public class LCOpenSDK_Talk {
 		
 		long time = System.currentTimeMillis();
 		String string  = "{\"type\":\"LCOpenSDKTalkBegin\",\"log\":" + "\"{"
-				+ "\"requestid\":" + mRequestId + ","
+				+ "\"requestid\":\"" + mRequestId + "\","
 				+ "\"time\":" + time
-				+ "}";
+				+ "}\"}";
 		mListener.onProgressStatus(string);
 	}
 	
@@ -308,9 +310,9 @@ public class LCOpenSDK_Talk {
 		}
 		long time = System.currentTimeMillis();
 		String string  = "{\"type\":\"LCOpenSDKTalkStop\",\"log\":" + "\"{"
-				+ "\"requestid\":" + mRequestId + ","
+				+ "\"requestid\":\"" + mRequestId + "\","
 				+ "\"time\":" + time
-				+ "}";
+				+ "}\"}";
 		mListener.onProgressStatus(string);
 	}
 	
@@ -324,10 +326,10 @@ public class LCOpenSDK_Talk {
 		}
 		long time = System.currentTimeMillis();
 		String string  = "{\"type\":\"LCOpenSDKNetSDKFailed\",\"log\":" + "\"{"
-				+ "\"requestid\":" + mRequestId + ","
+				+ "\"requestid\":\"" + mRequestId + "\","
 				+ "\"time\":" + time + ","
 				+ "\"code\":" + errorCode
-				+ "}";
+				+ "}\"}";
 		mListener.onProgressStatus(string);
 	}
 	
@@ -349,21 +351,21 @@ public class LCOpenSDK_Talk {
 			//开始获取P2P通道（P2P打洞成功或P2P链接设备失败埋点），获取媒体资源地址
 			//格式：{"type":"LCOpenSDKGetP2PPortBegin","log":"{"requestid":...,"time":...,"p2pid":...}"}
 			String string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortBegin");
+			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortBegin", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//P2P打洞成功埋点
 			//格式：{"type":"LCOpenSDKGetP2PPortOK","log":"{"requestid":...,"time":...,"dur":...,"p2pid":...,"address":{},"sid":...}"}
 			string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortOK");
+			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortOK", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//P2P打洞失败埋点
 			//格式：{"type":"LCOpenSDKGetP2PPortFail","log":"{"requestid":...,"time":...,"dur":...,"p2pid":...,"address":{},"sid":...}"}
 			string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortFail");
+			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortFail", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
@@ -371,21 +373,21 @@ public class LCOpenSDK_Talk {
 			//开始获取MTS媒体资源地址	
 			//格式：{"type":"LCOpenSDKGetMtsUrlBegin","log":"{"requestid":...,"time":...}"}
 			string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlBegin");
+			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlBegin", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//获得MTS/VTDU媒体资源成功	
 			//格式：{"type":"LCOpenSDKGetMtsUrlOK","log":"{"requestid":...,"time":...,"dur":...,"type":"mts","mark":...,"status":"normal","url":...}"}
 			string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlOK");
+			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlOK", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//获得MTS/VTDU媒体资源失败埋点
 			//格式：{"type":"LCOpenSDKGetMtsUrlFail","log":"{"requestid":...,"time":...,"dur":...,"type":"mts","code":...,"description":...,"mark":...}"}
 			string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlFail");
+			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlFail", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
@@ -418,12 +420,16 @@ public class LCOpenSDK_Talk {
 				//云管解析埋点方法
 				logHelperForP2POrMts(talkResult);
 				
+				if (mAudioTalker != null) {
+					mAudioTalker.stopTalk();
+					mAudioTalker.destroy();
+				}
 				mAudioTalker = new AudioTalker();
 				JSONObject jsonObject = null;
 				
 				try {
-					// A null or non-JSON prepare result throws JSONException, which is only
-					// printed; the listener hears nothing in that case.
+					// A null or non-JSON prepare result throws JSONException, which is reported
+					// as "-1" with type 99.
 					jsonObject = new JSONObject(talkResult);
 		
 					String code = jsonObject.getString("code");
@@ -459,6 +465,7 @@ public class LCOpenSDK_Talk {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					mListener.onTalkResult("-1", 99);
 				}		
 			}
 		};
@@ -502,10 +509,11 @@ public class LCOpenSDK_Talk {
 	 */
 	public int playSound() {
 		Logger.d(TAG, "playSound...");
-		// The pass-through methods read mAudioTalker without synchronization, while the task
-		// thread replaces and clears it.
-		if(mAudioTalker != null){
-			return mAudioTalker.playSound();
+		// The pass-through methods read mAudioTalker once, as the task thread replaces and
+		// clears it.
+		AudioTalker talker = mAudioTalker;
+		if(talker != null){
+			return talker.playSound();
 		}
 		Logger.e(TAG, "mAudioTalker is null");
 		return -1;
@@ -516,8 +524,9 @@ public class LCOpenSDK_Talk {
 	 */
 	public int stopSound() {
 		Logger.d(TAG, "stopSound...");
-		if(mAudioTalker != null){
-			return mAudioTalker.stopSound();
+		AudioTalker talker = mAudioTalker;
+		if(talker != null){
+			return talker.stopSound();
 		}
 		Logger.e(TAG, "mAudioTalker is null");
 		return -1;
@@ -528,8 +537,9 @@ public class LCOpenSDK_Talk {
 	 */
 	public int startSampleAudio() {
 		Logger.d(TAG, "startSampleAudio...");
-		if(mAudioTalker != null){
-			return mAudioTalker.startSampleAudio();
+		AudioTalker talker = mAudioTalker;
+		if(talker != null){
+			return talker.startSampleAudio();
 		}
 		Logger.e(TAG, "mAudioTalker is null");
 		return -1;
@@ -540,8 +550,9 @@ public class LCOpenSDK_Talk {
 	 */
 	public int stopSampleAudio() {
 		Logger.d(TAG, "stopSampleAudio...");
-		if(mAudioTalker != null){
-			return mAudioTalker.stopSampleAudio();
+		AudioTalker talker = mAudioTalker;
+		if(talker != null){
+			return talker.stopSampleAudio();
 		}
 		Logger.e(TAG, "mAudioTalker is null");
 		return -1;
@@ -551,8 +562,9 @@ public class LCOpenSDK_Talk {
 	 */
 	public boolean isOptHandleOK(String handleKey) {
 		Logger.d(TAG, "isOptHandleOK handleKey:");
-		if(mAudioTalker != null){
-			return mAudioTalker.isOptHandleOK(handleKey);
+		AudioTalker talker = mAudioTalker;
+		if(talker != null){
+			return talker.isOptHandleOK(handleKey);
 		}
 		Logger.e(TAG, "mAudioTalker is null");
 		return false;
@@ -564,12 +576,13 @@ public class LCOpenSDK_Talk {
 	public boolean setSEnhanceMode(int seMode) {
 		Logger.d(TAG, "setSEnhanceMode mode:" + seMode);
 		
-		if(mAudioTalker == null){
+		AudioTalker talker = mAudioTalker;
+		if(talker == null){
 			Logger.e(TAG, "mAudioTalker is null");
 			return false;
 		}
 		
-		return mAudioTalker.setSEnhanceMode(seMode);
+		return talker.setSEnhanceMode(seMode);
 	}
 	
 	/**
@@ -577,10 +590,11 @@ public class LCOpenSDK_Talk {
 	 */
 	public long getRecvAudioCallBack() {
 		Logger.d(TAG, "getRecvAudioCallBack ");
-		if(mAudioTalker != null){
+		AudioTalker talker = mAudioTalker;
+		if(talker != null){
 			// Returns 0 when there is no talker, which matches the documented "no recording"
 			// value.
-			return mAudioTalker.getRecvAudioCallBack();
+			return talker.getRecvAudioCallBack();
 		}
 		Logger.e(TAG, "mAudioTalker is null");
 		return 0;
@@ -591,11 +605,12 @@ public class LCOpenSDK_Talk {
 	 */
 	public boolean chooseAudioChannel(int audioChannelIndex, boolean isEncode) {
 		Logger.d(TAG, "chooseAudioChannel channelId:" + audioChannelIndex + ", flag:" + isEncode);
-		if(mAudioTalker == null){
+		AudioTalker talker = mAudioTalker;
+		if(talker == null){
 			Logger.e(TAG, "mAudioTalker is null");
 			return false;
 		}
-		return mAudioTalker.chooseAudioChannel(audioChannelIndex, isEncode);
+		return talker.chooseAudioChannel(audioChannelIndex, isEncode);
 	}
 	
 	/**
@@ -604,10 +619,11 @@ public class LCOpenSDK_Talk {
 	public int getAudioChannelNum() {
 		Logger.d(TAG, "getAudioChannelNum");
 		int iRt = -1;
-		if(mAudioTalker == null){
+		AudioTalker talker = mAudioTalker;
+		if(talker == null){
 			Logger.e(TAG, "mAudioTalker is null");
 		}else {
-			iRt = mAudioTalker.getAudioChannelNum();
+			iRt = talker.getAudioChannelNum();
 		}
 		return iRt;
 	}

@@ -6,23 +6,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.lorreno.common.business.BusinessManager;
 import com.lorreno.opensdk.utils.MD5Utils;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Semaphore;
 
+import standin.ShadowBusinessManager;
 import standin.ShadowEncrypter;
 import standin.ShadowPlayManager;
 
@@ -143,6 +152,39 @@ public class LCOpenSDK_PlayWindowTest extends OpenSdkTestBase {
 
         window.stopPlay();
         assertFalse(engine().streamPlayed);
+    }
+
+    /** The business layer stand-in, with prepare held until the test lets it go. */
+    @Implements(value = BusinessManager.class, isInAndroidSdk = false)
+    public static class ShadowHeldBusinessManager extends ShadowBusinessManager {
+        static final Semaphore WAITING = new Semaphore(0);
+        static final Semaphore RELEASE = new Semaphore(0);
+        static final Semaphore DONE = new Semaphore(0);
+
+        @Implementation
+        protected static String prepare(String json, long handle) {
+            WAITING.release();
+            RELEASE.acquireUninterruptibly();
+            DONE.release();
+            return ShadowBusinessManager.prepare(json, handle);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowHeldBusinessManager.class)
+    public void aStopWhileTheJsonCameraIsPreparedDropsItsResult() throws Exception {
+        window.playWithJsonString(DPS_CAMERA);
+        window.playBrotherWithJsonString(2, DPS_CAMERA);
+        ShadowHeldBusinessManager.WAITING.acquire(2);
+        window.stopPlay();
+        window.stopBrotherPlay();
+        ShadowHeldBusinessManager.RELEASE.release(2);
+        ShadowHeldBusinessManager.DONE.acquire(2);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.toString(), events.isEmpty());
+        assertNull(engine().params);
+        assertNull(engine().broParams);
     }
 
     @Test
