@@ -123,7 +123,7 @@ public interface DataAdapterInterface {
     void createDataAdapter(String strName) throws BusinessException;
     void initEnvironmentInfo(EnvironmentInfo environmentInfo) throws BusinessException;
     void initServer(String ipAddr, int port) throws BusinessException;
-    UserInfo login(String userName, String authType, String password, String imei, int version) throws BusinessException;
+    UserInfo login(String userName, String password, String appId, String imei, int version) throws BusinessException;
     UserInfo oauthLogin(String serverUrl, String client_id, String response_type, String redirect_uri, String scope, String state) throws BusinessException;
     void delUserSession(String userName,String sessionID) throws BusinessException;
     boolean logout() throws BusinessException;
@@ -149,13 +149,13 @@ public interface DataAdapterInterface {
      * This takes ArrayList, not List, so callers holding another List type must copy it into an
      * ArrayList first. The same applies to getDeviceList with the paging arguments.
      */
-    DeviceWithChannelList queryDeviceList(ArrayList<String> deviceIdList,boolean is) throws BusinessException;
+    DeviceWithChannelList queryDeviceList(ArrayList<String> deviceIdList,boolean bind) throws BusinessException;
     DeviceWithChannelList getDeviceList() throws BusinessException;
     /**
      * Both this overload and getDeviceListByChannelList take a single List<String>. The
      * no-argument getDeviceList is chosen only when no argument is passed.
      */
-    DeviceWithChannelList getDeviceList (List<String> channelIdList)throws BusinessException;
+    DeviceWithChannelList getDeviceList (List<String> devIdList)throws BusinessException;
     DeviceWithChannelList getDeviceListByChannelList (List<String> channelIdList)throws BusinessException;
     boolean delDevice(boolean flag,String deviceId)throws BusinessException;
     void upgrade(String deviceId,String path) throws BusinessException;
@@ -202,24 +202,24 @@ public interface DataAdapterInterface {
     boolean[] queryRecordMask(String channelId,String startTime ,int type,int stype)throws BusinessException;
     ArrayList<RecordInfo> queryCloudRecord(String channelId,String videoUrl,long startTime,long   endTime,RecordInfo.RecordEventType recordEventType,int offset,int count) throws BusinessException;
     boolean[] queryCloudRecordMask(String channelId,String startTime,int type,int stype)throws BusinessException;
-    List<RecordInfo> queryRecord(String deviceId, RecordInfo.RecordResource videoUrl, RecordInfo.RecordEventType eventType, long startTime, long endTime, RecordInfo.StreamType streamType) throws BusinessException;
+    List<RecordInfo> queryRecord(String deviceId, RecordInfo.RecordResource resource, RecordInfo.RecordEventType eventType, long startTime, long endTime, RecordInfo.StreamType streamType) throws BusinessException;
     List<RecordInfo> queryRecord(String deviceId,RecordInfo.RecordResource resource,RecordInfo.RecordEventType eventType,long startTime,long endTime,RecordInfo.StreamType streamType,int startNo) throws BusinessException;
-    String queryRecordDate(String deviceId,RecordInfo.RecordResource resource,RecordInfo.RecordEventType eventType,long startTime,int startNo) throws BusinessException;
+    String queryRecordDate(String deviceId,RecordInfo.RecordResource resource,RecordInfo.RecordEventType eventType,long startTime,int days) throws BusinessException;
     List<RecordInfo> queryAlarmRecord(String alarm)throws BusinessException;
     List<AlarmPlanInfo> getAlarmPlanFromService(String channelId, String planType, String deviceId) throws BusinessException;
     boolean setAlarmPlanToService(List<String> deviceIdList, String planType, List<AlarmPlanInfo> planList) throws BusinessException;
     boolean getValidCode(String phone)throws BusinessException;
-    boolean verifyValidCode(String phone,String Code)throws BusinessException;
+    boolean verifyValidCode(String phone,String validCode)throws BusinessException;
     AppVersionInfo getAppVersionInfo() throws BusinessException;
     AdverVersionInfo getAdverVersionInfo() throws BusinessException;
     boolean feedback(String message)throws BusinessException;
     boolean controlPTZ(ChannelInfo.PtzOperation cmd, int timeout, int pan, int tilt, String panSpeed)throws BusinessException;
     void setStep(int stepLength) throws BusinessException;
-    int operatePTZ(ChannelInfo.PtzOperation cmd, String code, int tilt, boolean finished)throws BusinessException;
+    int operatePTZ(ChannelInfo.PtzOperation cmd, String cameraId, int step, boolean isStop)throws BusinessException;
     List<PtzPrePointInfo> queryPtzPrePoints(String channelNo)throws BusinessException;
-    int operatePtzPrePoint(PtzPrePointInfo.PtzPrePointOperation operation, String preid, int number, String string, String hpCode)throws BusinessException;
+    int operatePtzPrePoint(PtzPrePointInfo.PtzPrePointOperation operation, String cameraId, int prePointId, String prePointName, String pNetSN)throws BusinessException;
     void operateSitPostion(String deviceId, String strNum, String startX,String startY,String endX)throws BusinessException;
-    void operateSitPosition(String deviceId, int chnnelNo, int x, int y, int z,int type ,int wVluae,String hValue) throws BusinessException;
+    void operateSitPosition(String channelId, int startX, int startY, int endX, int endY,int width ,int height,String extend) throws BusinessException;
     boolean setStorageOrder(String productId,String strOrder,long beginTime)throws BusinessException;
     OrderInfo getStorageOrder(String productId,String code) throws BusinessException;
     List<OrderInfo> getAllStorageOrder() throws BusinessException;
@@ -233,7 +233,7 @@ public interface DataAdapterInterface {
     List<GroupInfo> queryGroup(String code) throws BusinessException;
     DeviceWithChannelList getDeviceList(ArrayList<String> deviceIDList,boolean isUpdate,String groupId, int page, int pageSize, String filterContent)throws BusinessException;
     DeviceWithChannelList queryGroupWithDeviceEx(String groupId,int pageNo,int pageSize,String filterContent) throws BusinessException;
-    DeviceWithChannelList queryGroupDevices(String groupId,List<String> filterChannelList)throws BusinessException;
+    DeviceWithChannelList queryGroupDevices(String groupId,List<String> deviceIds)throws BusinessException;
     boolean subscribeZBDeviceDiscovery(String deviceID, String strSubscribe) throws BusinessException;
     void unSubscribeZBDeviceDiscovery(String strGatewayID,String strSn) throws BusinessException;
     void renameChannelPart(String CNOD, int type, String code, String chName)throws BusinessException;
@@ -283,7 +283,7 @@ public interface DataAdapterInterface {
     ARSServerInfo getARServerInfo(String deviceId)throws BusinessException;
     String  ConnectResultWifi (String outWifiCmd,String outWifi,List<WifiInfo> outList)throws BusinessException;
     String getAlarmModeConfig(String outWifiCmd,String strPathName,String devId)throws BusinessException;
-    boolean setAlarmModeConfig(String strDevUuid,String strDevUrn,String strPathName,String str)throws BusinessException;
+    boolean setAlarmModeConfig(String strDevUuid,String strDevUrn,String strPathName,String mode)throws BusinessException;
     List<ShareVideoInfo> getUserShareVideoInfo(UserInfo loginAccount,ShareVideoInfo.ShareType findType)throws BusinessException;
     List<ShareVideoInfo> getMineShareVideoInfo(ShareVideoInfo.ShareType shareType)throws BusinessException;
     void cancelShareVideo(ShareVideoInfo videoInfo,List<String> accountList)throws BusinessException;
@@ -295,16 +295,16 @@ public interface DataAdapterInterface {
      * The AlarmSrcType argument is a mutable holder, so the implementation can set bChannel and
      * the caller can read it back after the call.
      */
-    String getSourceIdByAlarmType(String index,int sex,int type,int nType,AlarmSrcType alarmType)throws BusinessException;
+    String getSourceIdByAlarmType(String devId,int channelNo,int alarmInputNo,int alarmType,AlarmSrcType srcType)throws BusinessException;
     List<SchemeBaseInfo> getSchemeList()throws BusinessException;
-    AlarmSchemeDetail getSchemeDetail(int reuslt)throws BusinessException;
+    AlarmSchemeDetail getSchemeDetail(int schemeId)throws BusinessException;
     void setSchemeEnable(String isEnable)throws BusinessException;
     int saveScheme(int type,String start,int length,int id,String fOn,String fType)throws BusinessException;
     int delScheme(int code)throws BusinessException;
-    List<AlarmMessageInfo> queryAlarm(String strDevId,int nChlIndex,int state,long stopAlmTime,long startFrameTime,List<Integer>sTypeSearchList,List<Integer> datas,int alarmID,int beginPage)throws BusinessException;
-    List<AlarmMessageInfo> queryMulSrcAlarm(@Nullable List<String> deviceCodeList, @Nullable List<String> channelCodeList, long alarmBeginTime, long alarmEndTime, @Nullable List<Integer> sourceTypeList, List<Integer> alarmTypeList, @Nullable List<Integer> states, @Nullable String levels, int orderType, int beginPage, boolean offset)throws BusinessException;
+    List<AlarmMessageInfo> queryAlarm(String channelId,int srcType,int devType,long startTime,long endTime,List<Integer>alarmTypes,List<Integer> handleStatus,int firstIndex,int queryCount)throws BusinessException;
+    List<AlarmMessageInfo> queryMulSrcAlarm(@Nullable List<String> devIds, @Nullable List<String> chlIds, long startTime, long endTime, @Nullable List<Integer> alarmTypes, List<Integer> alarmGrade, @Nullable List<Integer> handleStatus, @Nullable String handleUser, int pageNo, int queryCount, boolean byFaceAlarm)throws BusinessException;
     int dealAlarm(AlarmConfirmInfo alarmConfirmInfo)throws BusinessException;
-    AlarmMessageInfo.FaceInfo queryFaceAlarmDetailInfo(String strINFO)throws BusinessException;
+    AlarmMessageInfo.FaceInfo queryFaceAlarmDetailInfo(String alarmCode)throws BusinessException;
     List<AlarmHandleInfo> getAlarmProcedures(String alarmId)throws BusinessException;
     long getDPSDKEntityHandle()throws BusinessException;
     int queryChannelStatus(String chlCode,int networkSignal)throws BusinessException;
@@ -323,7 +323,7 @@ public interface DataAdapterInterface {
     List<DoorQueryAlarmInfo> queryDoorAlarm(String type,List<String> alarmTypes,List<String> dSerialNums,long startTime,long endTime,int  beginPage,int queryCount)throws BusinessException;
     boolean handleDoorAlarm(String ids,String dSerial,int deal,String dealResult,List<String> imgs)throws BusinessException;
     PltOrgUserInfo getUserOrg()throws BusinessException;
-    List<AlarmTypeGroupInfo> queryAlarmTyps(String orgId)throws BusinessException;
+    List<AlarmTypeGroupInfo> queryAlarmTyps(String localLag)throws BusinessException;
     /**
      * This method and the others without a throws clause cannot throw a checked BusinessException
      * to their callers.
@@ -338,7 +338,7 @@ public interface DataAdapterInterface {
     String getUserSubscribeStatus()throws BusinessException;
     void setUserSubscribeStatus(final String pushStatus)throws BusinessException;
     void setUserDeviceToken(String userId, String deviceToken, String deviceType)throws BusinessException;
-    void setSubscribeMsg (int type,boolean receiveAlarmMsg);
+    void setSubscribeMsg (int type,boolean isSubscribe);
     PlatformInfo getPlatform() throws BusinessException;
     VictoryKey getCurrentMediaVK(String domainCode)throws BusinessException;
     List<VictoryKey> getMediaVKs(String domainCode, long begin, long end)throws BusinessException;
@@ -380,11 +380,11 @@ public interface DataAdapterInterface {
     List<SnapFaceInfo>querySnapFacePersonsByFeature(RecordSearchInfo info)throws BusinessException;
     List<FacePersonInfo> queryFacePersonsByPicture(final String deviceId, final String startTime, final String endTime, final String gender, final String appearance, final String ceIsCotte)throws BusinessException;
     List<SnapFaceInfo>querySnapFacePersonsByPicture(RecordSearchInfo info)throws BusinessException;
-    List<VideoShareDataInfo> accessVideoShareList(int pageNo,int pageSize, String UUID, int permission, int isOver, String startTime, String endTime)throws BusinessException;
-    List<VideoShareAddInfo> accessVideoShareAdd(List<VideoShareUserInfo> shareTargetList,List<VideoShareChannelInfo> videoChannalList, int permission,String startTime,String endTime)throws BusinessException;
+    List<VideoShareDataInfo> accessVideoShareList(int pageNo,int pageSize, String currentUserCode, int queryType, int status, String orderBy, String order)throws BusinessException;
+    List<VideoShareAddInfo> accessVideoShareAdd(List<VideoShareUserInfo> userList,List<VideoShareChannelInfo> channelList, int type,String sharerCode,String memo)throws BusinessException;
     void accessVideoShareCancel(int shareId)throws BusinessException;
     AlarmMessageInfo getAlarmDetailByCode(String alarmCode)throws BusinessException;
-    List<MenuItem> getMenuAuths(String menuId)throws BusinessException;
+    List<MenuItem> getMenuAuths(String userId)throws BusinessException;
     List<FavOrgInfo> loadFavOrgs()throws BusinessException;
     List<FavChannelInfo> loadFavChannels(String groupId)throws BusinessException;
     FavOrgInfo addFavOrg(String groupName,String parentId,int type)throws BusinessException;
