@@ -301,8 +301,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean setSubscribeMessageState(boolean b) throws BusinessException {
-        return mDataAdapterInterface.setSubscribeMessageState(b);
+    public boolean setSubscribeMessageState(boolean enable) throws BusinessException {
+        return mDataAdapterInterface.setSubscribeMessageState(enable);
     }
 
     @Override
@@ -337,8 +337,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
      */
     @Override
     public boolean delAlarmMessages(String deviceId, String channelId, List<Long> deleteIds,
-                                    AlarmMessageInfo.ReadType readType, String delAlarmMessages) throws BusinessException {
-        return mDataAdapterInterface.delAlarmMessages(deviceId, channelId, deleteIds, readType, delAlarmMessages);
+                                    AlarmMessageInfo.ReadType readType, String channelSort) throws BusinessException {
+        return mDataAdapterInterface.delAlarmMessages(deviceId, channelId, deleteIds, readType, channelSort);
     }
 
     /**
@@ -650,8 +650,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean feedback(String str) throws BusinessException {
-        return mDataAdapterInterface.feedback(str);
+    public boolean feedback(String message) throws BusinessException {
+        return mDataAdapterInterface.feedback(message);
     }
 
     /**

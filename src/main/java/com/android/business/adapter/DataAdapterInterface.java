@@ -236,7 +236,7 @@ public interface DataAdapterInterface {
     DeviceWithChannelList queryGroupDevices(String groupId,List<String> deviceIds)throws BusinessException;
     boolean subscribeZBDeviceDiscovery(String deviceID, String strSubscribe) throws BusinessException;
     void unSubscribeZBDeviceDiscovery(String strGatewayID,String strSn) throws BusinessException;
-    void renameChannelPart(String CNOD, int type, String code, String chName)throws BusinessException;
+    void renameChannelPart(String devId, int channelIndex, String zbMac, String channelPartName)throws BusinessException;
     boolean addChannelPart(String devId,String name,String type,String parentId,String uuid,String sn)throws BusinessException;
     void delChannelPart(String code,int chnNo ,String devId)throws BusinessException;
     ChannelInfo searchPartChannel(String seq,String devId) throws BusinessException;

@@ -213,9 +213,9 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     public boolean logout() throws BusinessException {
         // The message service is stopped even when logout returns false. If logout throws,
         // stopMessageService is skipped and the service keeps running.
-        boolean b = user.logout();
+        boolean loggedOut = user.logout();
         MessageAdapter.getInstance().stopMessageService();
-        return b;
+        return loggedOut;
     }
 
 
@@ -312,9 +312,9 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean setSubscribeMessageState(boolean b) throws BusinessException {
+    public boolean setSubscribeMessageState(boolean enable) throws BusinessException {
         // Always reports true; whether the subscription change took effect is not checked here.
-        MessageAdapter.getInstance().setSubscribeAlarm(b);
+        MessageAdapter.getInstance().setSubscribeAlarm(enable);
         return true;
     }
 
@@ -464,7 +464,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public List<PltmDictionaryInfo> queryDictionary(String local_lag, String type) throws BusinessException {
+    public List<PltmDictionaryInfo> queryDictionary(String localLag, String type) throws BusinessException {
         return null;
     }
 
@@ -620,7 +620,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public void upgrade(String Package, String devId) throws BusinessException {
+    public void upgrade(String packageUrl, String devId) throws BusinessException {
     }
 
     @Override
@@ -814,7 +814,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean verifyValidCode(String phoneNumber, String ValidCode) throws BusinessException {
+    public boolean verifyValidCode(String phoneNumber, String validCode) throws BusinessException {
         return false;
     }
 
@@ -829,7 +829,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean feedback(String str) throws BusinessException {
+    public boolean feedback(String message) throws BusinessException {
         return false;
     }
 
@@ -962,7 +962,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean switchZBDevice(String Operation, String ZBDeviceID, int optional, String devId) throws BusinessException {
+    public boolean switchZBDevice(String operation, String zbDeviceId, int optional, String devId) throws BusinessException {
         return false;
     }
 
@@ -976,7 +976,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public VideoShareInfo getVideoShareDetail(VideoShareInfo getVideoShareDetail, int commentPageNo, int commentPageSize, String userName) throws BusinessException {
+    public VideoShareInfo getVideoShareDetail(VideoShareInfo info, int commentPageNo, int commentPageSize, String userName) throws BusinessException {
         return null;
     }
 
@@ -1120,7 +1120,7 @@ public class DataAdapterVCloudImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean setDeviceVolume(String devId, String optional, Map body) throws BusinessException {
+    public boolean setDeviceVolume(String devId, String optional, Map soundInfoMap) throws BusinessException {
 
         return false;
     }
