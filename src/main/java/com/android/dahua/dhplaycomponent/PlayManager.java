@@ -504,10 +504,10 @@ public class PlayManager {
     /**
      * 分辨率变化时，调整渲染视图的尺寸
      */
-    public void onResolutionChanged(int winIndex ,int mWidth, int mHeight) {
+    public void onResolutionChanged(int winIndex ,int width, int height) {
         SurfaceView playView = getIndexView(winIndex);
         // Sets the surface buffer to the stream resolution. Assumes the window has a view.
-        playView.getHolder().setFixedSize(mWidth, mHeight);
+        playView.getHolder().setFixedSize(width, height);
     }
 
     /**
@@ -1188,10 +1188,10 @@ public class PlayManager {
         }
     }
 
-    int startTalkwithoutPlayWindow(AudioBaseTalk baseTalk,LCOpenSDK_TalkerListener mOpenSDK_TalkerListener) {
+    int startTalkwithoutPlayWindow(AudioBaseTalk baseTalk,LCOpenSDK_TalkerListener talkerListener) {
         stopTalkwithoutPlayWindow();
         mAudioTalker = new AudioTalker(baseTalk);
-        mAudioTalker.setListener(mOpenSDK_TalkerListener);
+        mAudioTalker.setListener(talkerListener);
         // Both the talk session and audio sampling must start; if either fails, everything is torn
         // down and 1 is returned.
         if (mAudioTalker.startTalk() == 0 && mAudioTalker.startSampleAudio() == 0) {
@@ -2104,12 +2104,12 @@ public class PlayManager {
 
     /**
      * 设置窗口坐标
-     * @param  mWindex
-     * @param  mWinCoordinateInfo
+     * @param  winIndex
+     * @param  winCoordinateInfo
      */
-    public void setCoordinateData(int mWindex,WinCoordinateInfo mWinCoordinateInfo) {
+    public void setCoordinateData(int winIndex,WinCoordinateInfo winCoordinateInfo) {
         if (null != mPlayWindow) {
-            mPlayWindow.setCoordinateData(mWindex, mWinCoordinateInfo);
+            mPlayWindow.setCoordinateData(winIndex, winCoordinateInfo);
         }
     }
 
@@ -2230,9 +2230,9 @@ public class PlayManager {
         }
     }
 
-    public boolean getPlayAndLoginHandle(int winIndex, long[] mPlayHandle,long[] mLoginHandle) {
+    public boolean getPlayAndLoginHandle(int winIndex, long[] playHandle,long[] loginHandle) {
         if (null != mPlayWindow) {
-            return mPlayWindow.getPlayAndLoginHandle(winIndex, mPlayHandle, mLoginHandle);
+            return mPlayWindow.getPlayAndLoginHandle(winIndex, playHandle, loginHandle);
         }
         return false;
     }
@@ -2306,9 +2306,9 @@ public class PlayManager {
         }
     }
 
-    public void doubleClick(int mPosition) {
+    public void doubleClick(int position) {
         if (null != mPlayWindow) {
-            mPlayWindow.getPageHandle().onDBClick(mPosition);
+            mPlayWindow.getPageHandle().onDBClick(position);
         }
     }
 

@@ -1606,12 +1606,12 @@ public class PlayManagerProxy {
      * 设置窗口的坐标数据
      *
      * @param windowIndex        窗口索引
-     * @param mWinCoordinateInfo 获取每个窗口的坐标数据
+     * @param winCoordinateInfo 获取每个窗口的坐标数据
      */
-    public void setCoordinateData(int windowIndex, WinCoordinateInfo mWinCoordinateInfo) {
+    public void setCoordinateData(int windowIndex, WinCoordinateInfo winCoordinateInfo) {
         if (playManager == null)
             return;
-        playManager.setCoordinateData(windowIndex, mWinCoordinateInfo);
+        playManager.setCoordinateData(windowIndex, winCoordinateInfo);
 
     }
 

@@ -180,8 +180,8 @@ public class CloudBasePBParam implements Serializable {
         return isroute;
     }
 
-    public void setUserId(String mUserId) {
-        this.userId = mUserId;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getUserId() {

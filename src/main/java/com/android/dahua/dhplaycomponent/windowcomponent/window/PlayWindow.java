@@ -1305,10 +1305,10 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
         return false;
     }
     @Override
-    public void setCoordinateData(int index,WinCoordinateInfo mWinCoordinateInfo ){
+    public void setCoordinateData(int index,WinCoordinateInfo winCoordinateInfo ){
        CellWindow win = (CellWindow) getWindow(index);
         // The window is not null-checked here; the page window receives whatever lookup returned.
-        mPageWindow.setCoordinateData(win, mWinCoordinateInfo);
+        mPageWindow.setCoordinateData(win, winCoordinateInfo);
     }
 
 
