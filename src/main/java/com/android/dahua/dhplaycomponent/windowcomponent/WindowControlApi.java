@@ -29,9 +29,9 @@ public class WindowControlApi
     }
 
     // 获取某个PlayWindow的UIControl
-    public int getUIControlMode(int OutCamBitOpNum)
+    public int getUIControlMode(int mode)
     {
-        return mManager.getUIControlMode(OutCamBitOpNum);
+        return mManager.getUIControlMode(mode);
     }
 
     public int getTotalPageNumber()
@@ -58,9 +58,9 @@ public class WindowControlApi
      * The window index and the on-screen position are separate numberings. Use this method and
      * getPositionByWinIndex to convert between them rather than treating them as equal.
      */
-    public int getWinIndexByPostion(int postion)
+    public int getWinIndexByPostion(int position)
     {
-        return mManager.getWinIndexByPostion(postion);
+        return mManager.getWinIndexByPostion(position);
     }
 
     public int getPositionByWinIndex(int winIndex)
@@ -97,14 +97,14 @@ public class WindowControlApi
         return mManager.isWinIndexPlaying(winIndex);
     }
 
-    public boolean isPTZEnable(int winIndex)
+    public boolean isPTZEnable(int pos)
     {
-        return mManager.isPTZEnable(winIndex);
+        return mManager.isPTZEnable(pos);
     }
 
-    public boolean isEPTZEnable(int winIndex)
+    public boolean isEPTZEnable(int pos)
     {
-        return mManager.isEPTZEnable(winIndex);
+        return mManager.isEPTZEnable(pos);
     }
 
     public boolean isFreezeMode()
@@ -112,14 +112,14 @@ public class WindowControlApi
         return mManager.isFreezeMode();
     }
 
-    public boolean isFishEyeMode(int winIndex)
+    public boolean isFishEyeMode(int pos)
     {
-        return mManager.isFishEyeMode(winIndex);
+        return mManager.isFishEyeMode(pos);
     }
 
-    public boolean isSitPositionMode(int winIndex)
+    public boolean isSitPositionMode(int pos)
     {
-        return mManager.isSitPositionMode(winIndex);
+        return mManager.isSitPositionMode(pos);
     }
 
     public boolean isLongClickEnable()
@@ -127,9 +127,9 @@ public class WindowControlApi
         return mManager.isLongClickEnable();
     }
 
-    public boolean isCellEmpty(int winIndex)
+    public boolean isCellEmpty(int pos)
     {
-        return mManager.isCellEmpty(winIndex);
+        return mManager.isCellEmpty(pos);
     }
 
     public String getToolbarText(int winIndex)
@@ -137,38 +137,38 @@ public class WindowControlApi
         return mManager.getToolbarText(winIndex);
     }
 
-    public boolean onDBClick(int winIndex)
+    public boolean onDBClick(int pos)
     {
-        return mManager.onDBClick(winIndex);
+        return mManager.onDBClick(pos);
     }
 
-    public boolean onMaxWindow(int winIndex)
+    public boolean onMaxWindow(int pos)
     {
-        return mManager.onMaxWindow(winIndex);
+        return mManager.onMaxWindow(pos);
     }
 
-    public boolean onResumeWindow(int winIndex)
+    public boolean onResumeWindow(int pos)
     {
-        return mManager.onResumeWindow(winIndex);
+        return mManager.onResumeWindow(pos);
     }
 
     /**
      * Long-click begin, moving and move-end are three separate forwards. This class keeps no drag
      * state between them, so the manager must see them in order.
      */
-    public boolean onLongClickBegin(int winIndex, float x, float y)
+    public boolean onLongClickBegin(int pos, float x, float y)
     {
-        return mManager.onLongClickBegin(winIndex, x, y);
+        return mManager.onLongClickBegin(pos, x, y);
     }
 
-    public boolean onLongClickMoving(int winIndex, float x, float y)
+    public boolean onLongClickMoving(int pos, float x, float y)
     {
-        return mManager.onLongClickMoving(winIndex, x, y);
+        return mManager.onLongClickMoving(pos, x, y);
     }
 
-    public boolean onLongClickMoveEnd(int winIndex, float x, float y)
+    public boolean onLongClickMoveEnd(int pos, float x, float y)
     {
-        return mManager.onLongClickMoveEnd(winIndex, x, y);
+        return mManager.onLongClickMoveEnd(pos, x, y);
     }
 
     /**
@@ -209,9 +209,9 @@ public class WindowControlApi
      * Argument order here is mode first and then the number. The manager's getter takes only the
      * number.
      */
-    public void setUIControlMode(int mode, int OutCamBitOpNum)
+    public void setUIControlMode(int mode, int controlCode)
     {
-        mManager.setUIControlMode(mode, OutCamBitOpNum);
+        mManager.setUIControlMode(mode, controlCode);
     }
 
     /**
