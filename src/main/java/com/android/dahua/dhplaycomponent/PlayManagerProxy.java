@@ -268,11 +268,11 @@ public class PlayManagerProxy {
     /**
      * 设置窗口用户操作回调
      *
-     * @param requestNodeListener 回调监听
+     * @param userNoteListener 回调监听
      */
-    public void setOnUserNoteListener(IUserNoteListener requestNodeListener) {
+    public void setOnUserNoteListener(IUserNoteListener userNoteListener) {
         if (null != playManager) {
-            playManager.setOnUserNoteListener(requestNodeListener);
+            playManager.setOnUserNoteListener(userNoteListener);
         }
     }
 

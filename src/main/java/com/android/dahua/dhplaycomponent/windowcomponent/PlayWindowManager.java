@@ -767,7 +767,7 @@ public class PlayWindowManager {
                 retMode = mIsDragMode ? 0 : 1;
                 break;
             case Key_BanPageChange:
-                retMode = mIsPageChage ? 0 : 1;
+                retMode = mIsPageChange ? 0 : 1;
                 break;
         }
         return retMode;
@@ -1024,7 +1024,7 @@ public class PlayWindowManager {
     // 前一页的功能，必须检测是否冻结，是否还有上一页存在
     public void doPrePageTask() {
 
-        if (isFreezeMode() || !mIsPageChage) {
+        if (isFreezeMode() || !mIsPageChange) {
             return;
         }
 
@@ -1057,7 +1057,7 @@ public class PlayWindowManager {
 
     // 下一页的功能，必须检测是否冻结，是否还有下一页存在
     public void doNextPageTask() {
-        if (isFreezeMode() || !mIsPageChage) {
+        if (isFreezeMode() || !mIsPageChange) {
             return;
         }
 
@@ -1095,7 +1095,7 @@ public class PlayWindowManager {
             }
             break;
             case Key_BanPageChange: {
-                mIsPageChage = (controlCode == 0);
+                mIsPageChange = (controlCode == 0);
             }
             break;
         }
@@ -1569,7 +1569,7 @@ public class PlayWindowManager {
     private boolean mFreezeMode = false; // <!全局冻结模式
     private boolean mIsMoveMode = true; // <!是否移动拖动模式
     private boolean mIsDragMode = false; // <!是否在拖动模式
-    private boolean mIsPageChage = true; // <!是否页面切换
+    private boolean mIsPageChange = true; // <!是否页面切换
     private boolean mIsLongClickEnable = false; // <!是否长按移动功能
     private boolean mOpenCloseUserFunction = false; // <!是否开启用户闭模式。如果开启用户关闭的为下次滑动不恢复。默认关闭
 

@@ -66,10 +66,10 @@ public class PlayerComponentApi {
     /**
      * 添加关联视频
      * @param winNumber
-     * @param broherInfo
+     * @param brotherInfo
      */
-    public void addBrotherCamera(int winNumber, String broherInfo){
-        mManager.addBrotherCamera(winNumber,broherInfo);
+    public void addBrotherCamera(int winNumber, String brotherInfo){
+        mManager.addBrotherCamera(winNumber,brotherInfo);
     }
     /**
      * 根据窗口号移除相机
@@ -319,9 +319,9 @@ public class PlayerComponentApi {
         long size = 0;
         File file = Environment.getExternalStorageDirectory();
         StatFs fs = new StatFs(file.getPath());
-        long blocSize = fs.getBlockSize();
-        long availavleBlock = fs.getAvailableBlocks();
-        size = availavleBlock * blocSize;
+        long blockSize = fs.getBlockSize();
+        long availableBlocks = fs.getAvailableBlocks();
+        size = availableBlocks * blockSize;
         return size;
     }
 
@@ -771,12 +771,12 @@ public class PlayerComponentApi {
      * 根据窗口号获取句柄
      * @return
      */
-    public boolean getPlayAndLoginHandle(int winNumber,long[] playHandle,long[] loginHandler){
+    public boolean getPlayAndLoginHandle(int winNumber,long[] playHandle,long[] loginHandle){
         // Returns true whenever a player exists, without checking that the handle arrays were
         // filled. The caller must supply arrays for the handles to be written into.
         boolean ret = false;
         if(null!=mManager.getPlayer(winNumber)){
-            mManager.getPlayer(winNumber).getPlayAndLoginHandle(playHandle,loginHandler);
+            mManager.getPlayer(winNumber).getPlayAndLoginHandle(playHandle,loginHandle);
             ret = true;
         }
         return ret;

@@ -49,9 +49,9 @@ public class EventManager implements IMessage, IWindowCall {
     }
 
     @Override
-    public boolean onEvent(EventType eventCode, String param1, String parem2) {
+    public boolean onEvent(EventType eventCode, String param1, String param2) {
         if( this.mPlayWin.getListener() != null ) {
-            return this.mPlayWin.getListener().onEvent(eventCode, param1, parem2);
+            return this.mPlayWin.getListener().onEvent(eventCode, param1, param2);
         }
         return false;
     }
@@ -765,9 +765,9 @@ public class EventManager implements IMessage, IWindowCall {
     }
 
     @Override
-    public void onFileTime(int winIndex, long begineTime, long endTime) {
+    public void onFileTime(int winIndex, long beginTime, long endTime) {
         if( this.mPlayWin.getListener() != null ) {
-            this.mPlayWin.getListener().onFileTime(winIndex, new Time(begineTime), new Time(endTime));
+            this.mPlayWin.getListener().onFileTime(winIndex, new Time(beginTime), new Time(endTime));
         }
     }
 

@@ -54,11 +54,11 @@ public interface IWindowComponent {
 
 	int getUIControlMode(int splitNum);
 
-	void setToolbarText(int nTextViewCtroId, String szText);
+	void setToolbarText(int nTextViewCtrlId, String szText);
 
-	void setToolbarExInfo(int nExInfoContrlId, String szExInfo);
+	void setToolbarExInfo(int nExInfoCtrlId, String szExInfo);
 
-	void cleanToolbarText(int nTextViewCtroId);
+	void cleanToolbarText(int nTextViewCtrlId);
 
 	boolean startToolbarBtnFlash(int nBtnCtrlId, int nDelayTime,
 			FlashMode flashMode);

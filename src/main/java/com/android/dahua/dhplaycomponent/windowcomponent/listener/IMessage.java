@@ -14,7 +14,7 @@ import com.android.dahua.dhplaycomponent.windowcomponent.window.CellWindow;
  * the event was consumed.
  */
 public interface IMessage {
-    boolean onEvent(EventType eventCode, String param1, String parem2);
+    boolean onEvent(EventType eventCode, String param1, String param2);
 
     void onCurrentSelecteChange(int unSelected, int winIndex);
 

@@ -62,7 +62,7 @@ public interface IWindowCall {
 
     void onPlayFinished(int winIndex);
 
-    void onFileTime(int winIndex, long begineTime, long endTime);
+    void onFileTime(int winIndex, long beginTime, long endTime);
 
     void onPlayerTime(int winIndex, long time, int stamp);
 

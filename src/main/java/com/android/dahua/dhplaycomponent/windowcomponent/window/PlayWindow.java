@@ -1415,9 +1415,9 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
         return false;
     }
 
-    public void setDeviceState(int index,boolean isOffine){
+    public void setDeviceState(int index,boolean isOffline){
         if(mManager != null) {
-            mManager.setDeviceState(index,isOffine);
+            mManager.setDeviceState(index,isOffline);
         }
     }
 
@@ -1442,17 +1442,17 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
     }
 
     @Override
-    public boolean chooseAudio(int windId, int audioChannel, boolean open) {
+    public boolean chooseAudio(int winId, int audioChannel, boolean open) {
         if (mPlayComponent != null) {
-            return mPlayComponent.chooseAudio(windId, audioChannel, open);
+            return mPlayComponent.chooseAudio(winId, audioChannel, open);
         }
         return false;
     }
 
     @Override
-    public int getAudioChannelNum(int windId) {
+    public int getAudioChannelNum(int winId) {
         if (mPlayComponent != null) {
-            return mPlayComponent.getAudioChannelNum(windId);
+            return mPlayComponent.getAudioChannelNum(winId);
         }
         return -1;
     }
