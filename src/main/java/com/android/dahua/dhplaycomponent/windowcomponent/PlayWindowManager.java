@@ -712,8 +712,8 @@ public class PlayWindowManager {
             int endIndex = (prePage + 1) * (mIsMaxCell ? 1 : preCellNumber);
 
             // 当前页
-            int startIndex2 = newPage * (mIsMaxCell ? 1 : mWinCountPerPage);
-            int endIndex2 = (newPage + 1) * (mIsMaxCell ? 1 : mWinCountPerPage);
+            int newStartIndex = newPage * (mIsMaxCell ? 1 : mWinCountPerPage);
+            int newEndIndex = (newPage + 1) * (mIsMaxCell ? 1 : mWinCountPerPage);
             // 处理当前页码
             for (int i = startIndex; i < endIndex; i++) {
                 // 获取对应的窗口号
@@ -721,7 +721,7 @@ public class PlayWindowManager {
                 CellWindowInfo cellInfo = getCellInfo(winIndex);
                 // Old-page positions still visible after the change are started; the rest have any
                 // recording ended and playback stopped.
-                if (startIndex2 <= i && i < endIndex2) {
+                if (newStartIndex <= i && i < newEndIndex) {
                     if (cellInfo == null || cellInfo.player == null || cellInfo.player.isStreamPlayed() || cellInfo.isCloseByUser) {
                         continue;
                     }
@@ -1807,9 +1807,9 @@ public class PlayWindowManager {
             return fileIndex;
         }
         for (int i = 0; i < lcpbRecordFileInfos.size(); i++) {
-            LCPBRecordFileInfo _recordPlayInfo = lcpbRecordFileInfos.get(i);
-            long beginTime = _recordPlayInfo.getBeginTime();
-            long endTime = _recordPlayInfo.getEndTime();
+            LCPBRecordFileInfo recordFileInfo = lcpbRecordFileInfos.get(i);
+            long beginTime = recordFileInfo.getBeginTime();
+            long endTime = recordFileInfo.getEndTime();
             // Returns the first file containing the time or starting after it, so a time in a gap
             // goes to the next file. Example: files [100,200) and [300,400), time 250, gives index
             // 1. -1 means the time is after all files.
@@ -1853,13 +1853,13 @@ public class PlayWindowManager {
         } else if (lcpbCamera.getCameraParam().getIsByFile()) {
             String recordID = lcpbRecordFileInfo.getRecordID();
             int offsetTime = lcpbCamera.getCameraParam().getOffsetTime();
-            int startTime = (int) lcpbRecordFileInfo.getBeginTime();
-            int endTime = (int) lcpbRecordFileInfo.getEndTime();
+            int startTime = lcpbRecordFileInfo.getBeginTime();
+            int endTime = lcpbRecordFileInfo.getEndTime();
             player.playRtspPlayback(token, deviceID, channelID, encryptKey, recordID, startTime * 1000L, endTime * 1000L, offsetTime);
         } else if (lcpbCamera.getCameraParam().getIsByTime()) {
             long startTime = lcpbRecordFileInfo.getBeginTime();
             int offsetTime = lcpbCamera.getCameraParam().getOffsetTime();
-            int endTime = (int) lcpbRecordFileInfo.getEndTime();
+            int endTime = lcpbRecordFileInfo.getEndTime();
             // Plays by UTC time: seconds plus offset, times 1000. Example: begin 1000, offset 30,
             // gives 1030000.
             player.playRtspPlaybackByUtcTime(token, deviceID, encryptKey, channelID, (startTime + offsetTime) * 1000L, endTime * 1000L);
@@ -1887,8 +1887,8 @@ public class PlayWindowManager {
         }
         // Saves the file range so seekLCOpenPBByTime can tell a seek inside the file from a
         // restart.
-        lcOpenExInfo.setStartTime((int) lcpbRecordFileInfo.getBeginTime());
-        lcOpenExInfo.setEndTime((int) lcpbRecordFileInfo.getEndTime());
+        lcOpenExInfo.setStartTime(lcpbRecordFileInfo.getBeginTime());
+        lcOpenExInfo.setEndTime(lcpbRecordFileInfo.getEndTime());
     }
 
     public void stopLCOpenPB(LCOpenSDK_PlayWindow player, LCPBCamera lcpbCamera) {
