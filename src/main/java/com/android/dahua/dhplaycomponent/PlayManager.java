@@ -1085,8 +1085,7 @@ public class PlayManager {
         // Without allowSeekFlag, a seek on a window that is not playing is ignored. An unbound
         // window is ignored either way. Always returns 0.
         if (allowSeekFlag || wci.isPlaying()) {
-            Time seekTmp = new Time(seekTime);
-            mPlayWindow.seekAsync(winIndex,seekTmp);
+            mPlayWindow.seekAsync(winIndex,new Time(seekTime));
         }
         return 0;
     }

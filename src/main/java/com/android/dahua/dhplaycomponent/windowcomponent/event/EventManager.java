@@ -328,9 +328,9 @@ public class EventManager implements IMessage, IWindowCall {
      */
     private Rect getCellRect(int pos) {
         Rect parentRect = new Rect(0, 0, this.mPlayWin.getWidth(), this.mPlayWin.getHeight());
-        int winindex = this.mPlayWin.getPageHandle().getMaxingCellWinIndex();
+        int maxWinIndex = this.mPlayWin.getPageHandle().getMaxingCellWinIndex();
         Rect cellRect = null;
-        if( winindex != this.mPlayWin.getPageHandle().getWinIndexByPostion(pos) ) {
+        if( maxWinIndex != this.mPlayWin.getPageHandle().getWinIndexByPostion(pos) ) {
             cellRect = this.mPlayWin.getPageWin().getCellPosition().getCellWindowRect(pos, parentRect);
         } else {
             cellRect = this.mPlayWin.getPageWin().getCellPosition().getOneCellWindowRect(parentRect);
@@ -682,8 +682,7 @@ public class EventManager implements IMessage, IWindowCall {
     public Surface getWinIndexView(int winIndex) {
         CellWindow win = (CellWindow) mPlayWin.getWindow(winIndex);
         if( win != null && win.getDispalyView() != null ){
-            Surface info = viewMap.get(win.getDispalyView());
-            return info;
+            return viewMap.get(win.getDispalyView());
         }
         return null;
     }
