@@ -18,7 +18,7 @@ public interface IWindow {
 
 	RelativeLayout getToolBar();
 
-	void setToolBar(RelativeLayout ll);
+	void setToolBar(RelativeLayout toolBar);
 	
 	void showRefreshBtn();
 	

@@ -164,8 +164,8 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
     }
 
     @Override
-    public void setWindowListener(IWindowListener lis) {
-        mListener = lis;
+    public void setWindowListener(IWindowListener listener) {
+        mListener = listener;
     }
 
     @Override
@@ -628,9 +628,9 @@ public class PlayWindow extends AbsoluteLayout implements IWindowComponent {
     }
 
     @Override
-    public int getWinPosition(int wid) {
+    public int getWinPosition(int winIndex) {
         if (mWinComponent != null) {
-            return mWinComponent.getPositionByWinIndex(wid);
+            return mWinComponent.getPositionByWinIndex(winIndex);
         }
         return -1;
     }
