@@ -175,25 +175,25 @@ public class LCOpenSDK_Talk {
 						if (iotDevice.getPlatForm() == 2) {
 							try {
 								secretKey = MD5Utils.getMD5(encryptKey).toLowerCase(Locale.getDefault());
-								Encrypter Encrypter = new Encrypter();
+								Encrypter encrypter = new Encrypter();
 								int[] len = new int[1];
-								byte[] org = new byte[1024];
+								byte[] keyBuffer = new byte[1024];
 								
-								Encrypter.initEncrypter(0);
+								encrypter.initEncrypter(0);
 								// The caller passes the buffer capacity in len[0], and
 								// computeSecretKey writes back how many bytes it used.
-								len[0] = org.length;							
-								if(Encrypter.computeSecretKey(secretKey, org, len)== false)
+								len[0] = keyBuffer.length;							
+								if(encrypter.computeSecretKey(secretKey, keyBuffer, len)== false)
 								{
 									Logger.e("key","computeSecretKey failed");
-									Encrypter.destroyEncrypter();
+									encrypter.destroyEncrypter();
 									mListener.onTalkResult("-1", 99);
 									return;
 								}
-		                        Encrypter.destroyEncrypter();
+		                        encrypter.destroyEncrypter();
 		                        
 		                        byte[] secretKeyByte = new byte[len[0]];
-		                        System.arraycopy(org, 0, secretKeyByte, 0, len[0]);
+		                        System.arraycopy(keyBuffer, 0, secretKeyByte, 0, len[0]);
 		                        secretKey = new String(secretKeyByte);
 							} catch (NoSuchAlgorithmException e) {
 								e.printStackTrace();
