@@ -7,10 +7,10 @@ public interface LCOpenSDK_LoginListener {
 	 */
 	int onLoginResult(int ret, String devId, int state, int loginErrno, String connect);
 
-	void onP2PLogInfo(String s);
+	void onP2PLogInfo(String info);
 
-	void onDeviceState(String s, int i, String jsonResult);
+	void onDeviceState(String devId, int errCode, String jsonResult);
 
-	void onNetSDKDisconnect(String s, int i);
+	void onNetSDKDisconnect(String devId, int port);
 
 }

@@ -2151,12 +2151,12 @@ public class LCOpenSDK_PlayWindow
 
                     loginObserver = new ILoginObserver() {
                         @Override
-                        public int onLoginResult(int beEnabled, String msg, int arg1, int argt2, String deviceId) {
+                        public int onLoginResult(int code, String deviceId, int port, int state, String extMsg) {
                             return 0;
                         }
 
                         @Override
-                        public void onNetSDKDisconnect(String deviceId, int arg1) {
+                        public void onNetSDKDisconnect(String deviceId, int port) {
                             // A disconnect is reported as "4", which isReplayWithEasy4ip excludes,
                             // so it ends playback without another replay.
                             LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
@@ -2182,12 +2182,12 @@ public class LCOpenSDK_PlayWindow
 
                     loginObserver = new ILoginObserver() {
                         @Override
-                        public int onLoginResult(int beEnabled, String msg, int arg1, int argt2, String deviceId) {
+                        public int onLoginResult(int code, String deviceId, int port, int state, String extMsg) {
                             return 0;
                         }
 
                         @Override
-                        public void onNetSDKDisconnect(String deviceId, int arg1) {
+                        public void onNetSDKDisconnect(String deviceId, int port) {
                             LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
                         }
                     };
