@@ -317,9 +317,9 @@ public class LCOpenSDK_PlayWindow
                 (((int)type == 0) || ((int)type == 5)) && codeOk);
     }
 
-    public void setStreamCallback(int count) {
-        Logger.d(TAG,"setStreamCallback: " + count);
-        mPlayWin.setStreamCallback(count);
+    public void setStreamCallback(int callbackType) {
+        Logger.d(TAG,"setStreamCallback: " + callbackType);
+        mPlayWin.setStreamCallback(callbackType);
     }
 
     public void openTouchListener() {
@@ -350,13 +350,13 @@ public class LCOpenSDK_PlayWindow
                 return;
             }
 
-            JSONObject tempJson = jsonObject.getJSONObject(className);
-            String temRequestId = tempJson.optString("requestId");
-            if (temRequestId == null || temRequestId.isEmpty()) {
+            JSONObject classJson = jsonObject.getJSONObject(className);
+            String requestId = classJson.optString("requestId");
+            if (requestId == null || requestId.isEmpty()) {
                 return;
             }
 
-            mRequestId = temRequestId;
+            mRequestId = requestId;
             if (null != mListenerAdapter) {
                 mListenerAdapter.setRequestId(mRequestId);
             } else {
@@ -813,8 +813,8 @@ public class LCOpenSDK_PlayWindow
             // through the listener proxy, on platform 0 or 1. That replay relies on
             // isGetp2pPortSuccess set here.
             if (status.isEasy4ipDevice()) {
-                String p2up = getEasy4ipP2PPlayAddress(token, deviceID, channelID, bateMode, status);
-                if (p2up != null) {
+                String p2pPort = getEasy4ipP2PPlayAddress(token, deviceID, channelID, bateMode, status);
+                if (p2pPort != null) {
                     isGetp2pPortSuccess = true;
                 }
             } else {
@@ -1143,8 +1143,8 @@ public class LCOpenSDK_PlayWindow
             // 1、先进行P2P取址
             String src = null;
             if (status.isEasy4ipDevice()) {
-                String p2up = getEasy4ipP2PPlayAddress(token, deviceID, channelID, startTime, endTime, status);
-                if (p2up != null) {
+                String p2pPort = getEasy4ipP2PPlayAddress(token, deviceID, channelID, startTime, endTime, status);
+                if (p2pPort != null) {
                     isGetp2pPortSuccess = true;
                 }
             } else {
@@ -1483,14 +1483,14 @@ public class LCOpenSDK_PlayWindow
         return mPlayWin.snapPic(savePath);
     }
 
-    public int startRecord(String filePath, int maxFileCount, long maxFileLength) {
-        Logger.d(TAG, "startRecord filePath:" + filePath + ", recordType:" + maxFileCount + ", spaceRemain:" + maxFileLength);
-        return mPlayWin.startRecord(filePath, maxFileCount, maxFileLength);
+    public int startRecord(String filePath, int recordType, long maxFileLength) {
+        Logger.d(TAG, "startRecord filePath:" + filePath + ", recordType:" + recordType + ", spaceRemain:" + maxFileLength);
+        return mPlayWin.startRecord(filePath, recordType, maxFileLength);
     }
 
-    public int startRecordVideoOnly(String filePath, int maxFileCount, long maxFileLength) {
-        Logger.d(TAG, "startRecordVideoOnly filePath:" + filePath + ", recordType:" + maxFileCount + ", spaceRemain:" + maxFileLength);
-        return mPlayWin.startRecordVideoOnly(filePath, maxFileCount, maxFileLength);
+    public int startRecordVideoOnly(String filePath, int recordType, long maxFileLength) {
+        Logger.d(TAG, "startRecordVideoOnly filePath:" + filePath + ", recordType:" + recordType + ", spaceRemain:" + maxFileLength);
+        return mPlayWin.startRecordVideoOnly(filePath, recordType, maxFileLength);
     }
 
     public int stopRecord() {
@@ -2059,9 +2059,9 @@ public class LCOpenSDK_PlayWindow
         mPlayWin.setPlaySDKLog(level);
     }
 
-    public boolean isOptHandleOK(String status){
+    public boolean isOptHandleOK(String handleKey){
         Logger.d(TAG, "isOptHandleOK handleKey:");
-        return mPlayWin.isOptHandleOK(status);
+        return mPlayWin.isOptHandleOK(handleKey);
     }
 
     public boolean isFishEyeStream() {
@@ -2074,9 +2074,9 @@ public class LCOpenSDK_PlayWindow
         return mPlayWin.getPlayAndLoginHandle(playHandle, loginHandle);
     }
 
-    public boolean setViewProportion(int left, int right){
-        Logger.d(TAG, "setViewProportion width:" + left + "height:"+right);
-        return mPlayWin.setViewProportion(left, right);
+    public boolean setViewProportion(int width, int height){
+        Logger.d(TAG, "setViewProportion width:" + width + "height:"+height);
+        return mPlayWin.setViewProportion(width, height);
     }
 
     public void setWindowSize(int width, int height) {
