@@ -1074,20 +1074,20 @@ public class PlayWindow implements SurfaceHolder.Callback {
     /**
      * 获取播放句柄和登录句柄<br>
      * 
-     * @param lLoginHandle
-     *            结果输出数组
      * @param lPlayHandle
+     *            结果输出数组
+     * @param lLoginHandle
      *            结果输出数组
      * @return 操作是否成功
      */
-    public boolean getPlayAndLoginHandle(long[] lLoginHandle, long[] lPlayHandle) {
+    public boolean getPlayAndLoginHandle(long[] lPlayHandle, long[] lLoginHandle) {
         if (mPlayerManager == null) {
             Logger.e(TAG, "mPlayerManager is null");
             return false;
         }
         // The two arrays are output parameters filled in by the manager. Callers allocate them
         // before the call, at least one element each.
-        return mPlayerManager.getPlayAndLoginHandle(lLoginHandle, lPlayHandle);
+        return mPlayerManager.getPlayAndLoginHandle(lPlayHandle, lLoginHandle);
     }
 
     /**
