@@ -123,7 +123,6 @@ public class LCOpenSDK_Talk {
 					// handle instead of a play address, and that path always returns here.
 					if(iotDevice.isEasy4ipDevice()){
 						getEasy4ipP2PPlayAddress(token, deviceID, iotDevice);
-						String playAddress = null;
 						long netsdk = getNetsdk(mVideoPlayParameter.getToken(), mVideoPlayParameter.getDeviceID(), 0);
 						// A handle of 0 means no netsdk connection was obtained and is reported as
 						// "-1".
@@ -350,21 +349,18 @@ public class LCOpenSDK_Talk {
 			
 			//开始获取P2P通道（P2P打洞成功或P2P链接设备失败埋点），获取媒体资源地址
 			//格式：{"type":"LCOpenSDKGetP2PPortBegin","log":"{"requestid":...,"time":...,"p2pid":...}"}
-			String string = null;
-			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortBegin", null);
+			String string = jsonObjectAll.optString("LCOpenSDKGetP2PPortBegin", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//P2P打洞成功埋点
 			//格式：{"type":"LCOpenSDKGetP2PPortOK","log":"{"requestid":...,"time":...,"dur":...,"p2pid":...,"address":{},"sid":...}"}
-			string = null;
 			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortOK", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//P2P打洞失败埋点
 			//格式：{"type":"LCOpenSDKGetP2PPortFail","log":"{"requestid":...,"time":...,"dur":...,"p2pid":...,"address":{},"sid":...}"}
-			string = null;
 			string = jsonObjectAll.optString("LCOpenSDKGetP2PPortFail", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
@@ -372,21 +368,18 @@ public class LCOpenSDK_Talk {
 			
 			//开始获取MTS媒体资源地址	
 			//格式：{"type":"LCOpenSDKGetMtsUrlBegin","log":"{"requestid":...,"time":...}"}
-			string = null;
 			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlBegin", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//获得MTS/VTDU媒体资源成功	
 			//格式：{"type":"LCOpenSDKGetMtsUrlOK","log":"{"requestid":...,"time":...,"dur":...,"type":"mts","mark":...,"status":"normal","url":...}"}
-			string = null;
 			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlOK", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
 			}
 			//获得MTS/VTDU媒体资源失败埋点
 			//格式：{"type":"LCOpenSDKGetMtsUrlFail","log":"{"requestid":...,"time":...,"dur":...,"type":"mts","code":...,"description":...,"mark":...}"}
-			string = null;
 			string = jsonObjectAll.optString("LCOpenSDKGetMtsUrlFail", null);
 			if (string != null) {
 				mListener.onProgressStatus(string);
