@@ -237,7 +237,7 @@ public class LCOpenSDK_PlayWindow
                                 return null;
                             } else {
                                 // 如果 Play 失败，打日志
-                                if (3 == (Integer)args[2]) {
+                                if (LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_NETSDK == (Integer)args[2]) {
                                     logHelperForNetSDKFailed(args[1].toString());
                                 }
                             }
@@ -305,16 +305,16 @@ public class LCOpenSDK_PlayWindow
         // The reason is reported before the decision, even when no replay follows.
         logHelperForWhyMts(retCode);
 
-        boolean codeOk = retCode.equals("99") ||
-                retCode.equals("503007");
+        boolean codeOk = retCode.equals(LCOpenSDK_Define.RTSPCode.STATE_RTSP_SERVICE_UNAVAILABLE) ||
+                retCode.equals(LCOpenSDK_Define.DHHTTPCode.STATE_DHHTTP_P2P_MAXCONNECT);
 
-        if (retCode.equals("3")
-                || retCode.equals("401000")) {
+        if (retCode.equals(LCOpenSDK_Define.RTSPCode.STATE_RTSP_AUTHORIZATION_FAIL)
+                || retCode.equals(LCOpenSDK_Define.DHHTTPCode.STATE_DHHTTP_UNAUTHORIZED)) {
             codeOk = !mVideoParameter.isThrowP2PAuthErr();
         }
 
         return (mVideoParameter.getIsP2pUrl() &&
-                (((int)type == 0) || ((int)type == 5)) && codeOk);
+                (((int)type == LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_RTSP) || ((int)type == LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_DHHTTP)) && codeOk);
     }
 
     public void setStreamCallback(int callbackType) {
@@ -500,13 +500,13 @@ public class LCOpenSDK_PlayWindow
         }
 
         String errorStr = null;
-        if (retCode.equals("99")) {
+        if (retCode.equals(LCOpenSDK_Define.RTSPCode.STATE_RTSP_SERVICE_UNAVAILABLE)) {
             errorStr = "RTSP_SERVICE_UNAVAILABLE";
-        } else if (retCode.equals("3")) {
+        } else if (retCode.equals(LCOpenSDK_Define.RTSPCode.STATE_RTSP_AUTHORIZATION_FAIL)) {
             errorStr = "RTSP_AUTHORIZATION_FAIL";
-        } else if (retCode.equals("503007")) {
+        } else if (retCode.equals(LCOpenSDK_Define.DHHTTPCode.STATE_DHHTTP_P2P_MAXCONNECT)) {
             errorStr = "DHHTTP_P2P_MAXCONNECT";
-        } else if (retCode.equals("401000")) {
+        } else if (retCode.equals(LCOpenSDK_Define.DHHTTPCode.STATE_DHHTTP_UNAUTHORIZED)) {
             errorStr = "DHHTTP_UNAUTHORIZED";
         }
 
@@ -1992,9 +1992,9 @@ public class LCOpenSDK_PlayWindow
                     mVideoParameter.setIsP2pUrl((playParam.getJSONObject(playParam.getString("className"))).getBoolean("isP2pUrl"));
                 }
                 if (mVideoParameter.getIsP2pUrl()) {
-                    mCurPlayProtocolType = 1;
+                    mCurPlayProtocolType = LCOpenSDK_Define.StreamMode.STREAM_MODE_P2P;
                 } else {
-                    mCurPlayProtocolType = 2;
+                    mCurPlayProtocolType = LCOpenSDK_Define.StreamMode.STREAM_MODE_MTS;
                 }
 
                 // isThrowP2PAuthErr is read from the top level and only for RTSP or Http classes.
@@ -2035,9 +2035,9 @@ public class LCOpenSDK_PlayWindow
                     mVideoParameter.setIsP2pUrl((playParam.getJSONObject(playParam.getString("className"))).getBoolean("isP2pUrl"));
                 }
                 if (mVideoParameter.getIsP2pUrl()) {
-                    mCurPlayProtocolType = 1;
+                    mCurPlayProtocolType = LCOpenSDK_Define.StreamMode.STREAM_MODE_P2P;
                 } else {
-                    mCurPlayProtocolType = 2;
+                    mCurPlayProtocolType = LCOpenSDK_Define.StreamMode.STREAM_MODE_MTS;
                 }
 
                 Logger.d(TAG, "playParam: ");
