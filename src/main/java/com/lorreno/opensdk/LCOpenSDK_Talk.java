@@ -442,11 +442,11 @@ public class LCOpenSDK_Talk {
 							// Success and failure are reported here only for DirectTalk; other
 							// classes report through TalkerListener callbacks.
 							if (TextUtils.equals(jsonObject.getString("className"), "DirectTalk")) {
-								mListener.onTalkResult("-1", 3);
+								mListener.onTalkResult(LCOpenSDK_Define.NetSDKCode.NETSDK_TALK_FAILED, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_NETSDK);
 							}
 						}else{
 							if (TextUtils.equals(jsonObject.getString("className"), "DirectTalk")) {
-								mListener.onTalkResult("0", 3);
+								mListener.onTalkResult(LCOpenSDK_Define.NetSDKCode.NETSDK_TALK_SUCCESS, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_NETSDK);
 							}
 						}
 					} else {
@@ -646,7 +646,7 @@ public class LCOpenSDK_Talk {
 			}
 			
 			//NetSDK接口调用返回失败错误码
-			if (3 == type) {
+			if (LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_NETSDK == type) {
 				logHelperForNetSDKFailed(result);
 			}
 			
