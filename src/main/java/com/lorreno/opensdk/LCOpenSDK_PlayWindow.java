@@ -792,7 +792,7 @@ public class LCOpenSDK_PlayWindow
             }
             // Any status other than "0" ends the task and is reported with type 99.
             if (!mErrorCode.equals("0")) {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
             String devLoginName = status.getDevLoginName();
@@ -855,7 +855,7 @@ public class LCOpenSDK_PlayWindow
                         if (!encrypter.computeSecretKey(password, code, pLen)) {
                             Logger.e("key", "computeSecretKey failed");
                             encrypter.destroyEncrypter();
-                            onPlayerResult("-1", 99);
+                            onPlayerResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                             return;
                         }
                         encrypter.destroyEncrypter();
@@ -898,7 +898,7 @@ public class LCOpenSDK_PlayWindow
             } else {
                 // No address from either route. The failure goes through the proxy, which may
                 // start a replay.
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
             }
         }
     }
@@ -972,7 +972,7 @@ public class LCOpenSDK_PlayWindow
                 return;
             }
             if (!mErrorCode.equals("0")) {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
             String devLoginName = status.getDevLoginName();
@@ -1021,7 +1021,7 @@ public class LCOpenSDK_PlayWindow
                         if (!encrypter.computeSecretKey(password, code, pLen)) {
                             Logger.e("key", "computeSecretKey failed");
                             encrypter.destroyEncrypter();
-                            onPlayerResult("-1", 99);
+                            onPlayerResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                             return;
                         }
                         encrypter.destroyEncrypter();
@@ -1063,7 +1063,7 @@ public class LCOpenSDK_PlayWindow
                 param.setContext(mContext);
                 mPlayWin.play(param.toJsonString());
             } else {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
             }
         }
     }
@@ -1125,7 +1125,7 @@ public class LCOpenSDK_PlayWindow
                 return;
             }
             if (!mErrorCode.equals("0")) {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
             String devLoginName = status.getDevLoginName();
@@ -1184,7 +1184,7 @@ public class LCOpenSDK_PlayWindow
                         if (!encrypter.computeSecretKey(password, code, pLen)) {
                             Logger.e("key", "computeSecretKey failed");
                             encrypter.destroyEncrypter();
-                            onPlayerResult("-1", 99);
+                            onPlayerResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                             return;
                         }
                         encrypter.destroyEncrypter();
@@ -1223,7 +1223,7 @@ public class LCOpenSDK_PlayWindow
                 param.setContext(mContext);
                 mPlayWin.play(param.toJsonString());
             } else {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
             }
         }
     }
@@ -1294,7 +1294,7 @@ public class LCOpenSDK_PlayWindow
                 return;
             }
             if (!mErrorCode.equals("0")) {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
             mVideoParameter.setPlatForm(status.getPlatForm());
@@ -1385,7 +1385,7 @@ public class LCOpenSDK_PlayWindow
                 return;
             }
             if (!mErrorCode.equals("0")) {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
             String src = getCloudPlayAddress(token, deviceID, channelID, recordID, recordType);
@@ -1417,7 +1417,7 @@ public class LCOpenSDK_PlayWindow
                 param.setContext(mContext);
                 mPlayWin.play(param.toJsonString());
             } else {
-                onPlayerResult(mErrorCode, 99);
+                onPlayerResult(mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
             }
         }
     }
@@ -2012,7 +2012,7 @@ public class LCOpenSDK_PlayWindow
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            onPlayerResult("-1", 99);
+            onPlayerResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
         }
     }
 
@@ -2049,7 +2049,7 @@ public class LCOpenSDK_PlayWindow
 
         } catch (JSONException e) {
             e.printStackTrace();
-            onPlayerResult("-1", 99);
+            onPlayerResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
         }
     }
 
@@ -2108,7 +2108,7 @@ public class LCOpenSDK_PlayWindow
             // 状态判断
             if (mVideoParameter == null) {
                 Logger.e("RePlayEasy4ipRunnable", "Replay failed:[The videoParameter is null]");
-                LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
+                LCOpenSDK_PlayWindow.this.onPlayerResult("4", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
 
@@ -2116,7 +2116,7 @@ public class LCOpenSDK_PlayWindow
             // exactly one replay.
             if (!isGetp2pPortSuccess) {
                 Logger.e("RePlayEasy4ipRunnable", "Get p2p Port failed");
-                LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
+                LCOpenSDK_PlayWindow.this.onPlayerResult("4", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
 
@@ -2130,7 +2130,7 @@ public class LCOpenSDK_PlayWindow
             if (!mErrorCode.equals("0")) {
                 // This calls the app listener directly, so the proxy's replay rules are skipped
                 // and no further replay is started from here.
-                mEventListener.onPlayerResult(mIndex, mErrorCode, 99);
+                mEventListener.onPlayerResult(mIndex, mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
 
@@ -2146,7 +2146,7 @@ public class LCOpenSDK_PlayWindow
                     replayParam.setContext(mContext);
                     if (mPlayWin.play(replayParam.toJsonString()) != 0) {
                         Logger.e("RePlayEasy4ipRunnable", "play failed");
-                        LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
+                        LCOpenSDK_PlayWindow.this.onPlayerResult("4", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                     }
 
                     loginObserver = new ILoginObserver() {
@@ -2159,14 +2159,14 @@ public class LCOpenSDK_PlayWindow
                         public void onNetSDKDisconnect(String deviceId, int port) {
                             // A disconnect is reported as "4", which isReplayWithEasy4ip excludes,
                             // so it ends playback without another replay.
-                            LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
+                            LCOpenSDK_PlayWindow.this.onPlayerResult("4", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                         }
                     };
 
                     LoginListener.getInstance().subscribe(loginObserver, mVideoParameter.getDeviceID());
 
                 } else {
-                    LCOpenSDK_PlayWindow.this.onPlayerResult("3", 99);
+                    LCOpenSDK_PlayWindow.this.onPlayerResult("3", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 }
 
             } else if (mVideoParameter.getPlayType() == 3) {
@@ -2188,12 +2188,12 @@ public class LCOpenSDK_PlayWindow
 
                         @Override
                         public void onNetSDKDisconnect(String deviceId, int port) {
-                            LCOpenSDK_PlayWindow.this.onPlayerResult("4", 99);
+                            LCOpenSDK_PlayWindow.this.onPlayerResult("4", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                         }
                     };
                     LoginListener.getInstance().subscribe(loginObserver, mVideoParameter.getDeviceID());
                 } else {
-                    LCOpenSDK_PlayWindow.this.onPlayerResult("3", 99);
+                    LCOpenSDK_PlayWindow.this.onPlayerResult("3", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 }
             }
         }
@@ -2208,7 +2208,7 @@ public class LCOpenSDK_PlayWindow
             }
 
             if (!mErrorCode.equals("0")) {
-                mEventListener.onPlayerResult(mIndex, mErrorCode, 99);
+                mEventListener.onPlayerResult(mIndex, mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
 
@@ -2266,7 +2266,7 @@ public class LCOpenSDK_PlayWindow
                 param.setContext(mContext);
                 mPlayWin.play(param.toJsonString());
             } else {
-                mEventListener.onPlayerResult(mIndex, mErrorCode, 99);
+                mEventListener.onPlayerResult(mIndex, mErrorCode, LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
             }
         }
     }
@@ -2279,7 +2279,7 @@ public class LCOpenSDK_PlayWindow
             // 状态判断
             if (mVideoParameter == null) {
                 Logger.e(TAG, "RePlayWithMtsRunnable failed:[The videoParameter is null]");
-                onPlayerResult("4", 99);
+                onPlayerResult("4", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
                 return;
             }
 

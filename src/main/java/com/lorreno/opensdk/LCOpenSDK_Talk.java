@@ -109,7 +109,7 @@ public class LCOpenSDK_Talk {
 					if (!mErrorCode.equals("0")) {
 						// mListener is not null-checked on any failure path in this method, so
 						// setListener must be called before playTalk.
-						mListener.onTalkResult(mErrorCode,99);
+						mListener.onTalkResult(mErrorCode,LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 						return;
 					}
 					
@@ -140,15 +140,15 @@ public class LCOpenSDK_Talk {
 								mAudioTalker.setListener(new TalkerListener());
 								int iret = mAudioTalker.startTalk();
 								if(iret != 0)
-									mListener.onTalkResult("-1", 99);
+									mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 							} 
 							catch (Exception e) {
 								Logger.e(TAG, e.toString());
-								mListener.onTalkResult("-1", 99);
+								mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 							}
 		
 						}else{
-							mListener.onTalkResult("-1", 99);
+							mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 						}
 						// The parameter is cleared on every exit from this branch, whether it
 						// succeeded or failed.
@@ -186,7 +186,7 @@ public class LCOpenSDK_Talk {
 								{
 									Logger.e("key","computeSecretKey failed");
 									encrypter.destroyEncrypter();
-									mListener.onTalkResult("-1", 99);
+									mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 									return;
 								}
 		                        encrypter.destroyEncrypter();
@@ -224,16 +224,16 @@ public class LCOpenSDK_Talk {
 							mAudioTalker.setListener(new TalkerListener());
 							int iret = mAudioTalker.startTalk();
 							if(iret != 0)
-								mListener.onTalkResult("-1", 99);
+								mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 						} 
 						catch (Exception e) {
 							Logger.e(TAG, e.toString());
-							mListener.onTalkResult("-1", 99);
+							mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 						}
 					}else{
 						// A null play address is reported with whatever mErrorCode getPlayAddress
 						// left behind.
-						mListener.onTalkResult(mErrorCode,99);
+						mListener.onTalkResult(mErrorCode,LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 					}
 				}
 				
@@ -458,7 +458,7 @@ public class LCOpenSDK_Talk {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					mListener.onTalkResult("-1", 99);
+					mListener.onTalkResult("-1", LCOpenSDK_Define.ProtoType.RESULT_PROTO_TYPE_REST);
 				}		
 			}
 		};
