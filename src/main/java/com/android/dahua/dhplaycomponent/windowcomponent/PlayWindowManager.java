@@ -1155,9 +1155,6 @@ public class PlayWindowManager {
         // 把mTotalCellNumber调整为当前分屏数的整数倍
         mTotalCellNumber = mTotalPageNumber * winCountPerPage;
 
-        // PageList is the same list object as mPageList, so the clear also empties it; pages are
-        // rebuilt from scratch below.
-        List<PageInfo> PageList = mPageList;
         mPageList.clear();
         // 创建新的页码信息以及窗格信息
         for (int i = 0; i < mTotalCellNumber; i++) {

@@ -553,7 +553,6 @@ public class EventManager implements IMessage, IWindowCall {
         int winIndex = this.mPlayWin.getPageHandle().getWinIndexByPostion(win.getPosition());
         // A recreated view replaces its older entry.
         if( win.getDispalyView() != null && viewMap.containsKey(win.getDispalyView())){
-            Surface oldSurface = viewMap.get(win.getDispalyView());
             viewMap.remove(win.getDispalyView());
         }
         if( win.getDispalyView() != null ) {
